@@ -1,0 +1,65 @@
+package select;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.albumSelection.SelectAdapter;
+
+import itemprovider.BaseMediaProvider;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One class serves two row kinds chosen by mode: 0 gives the plain row, and any other value gives
+ * a row that also shows a duration.
+ */
+public final class ImageVideoItemProvider extends BaseMediaProvider {
+    public final int mode;
+    public final SelectAdapter adapter;
+
+    public ImageVideoItemProvider(SelectAdapter selectAdapter, int i7) {
+        this.mode = i7;
+        this.adapter = selectAdapter;
+    }
+
+    @Override // itemprovider.BaseMediaProvider
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        // Every mode uses the shared bindMedia; non-zero modes also write the duration, formatted
+        // by TimeUtil.getMmss, into an extra text view.
+        switch (this.mode) {
+            case 0:
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+                SelectAdapter.bindMedia(this.adapter, baseViewHolder, selectMediaEntity);
+                return;
+            default:
+                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
+                SelectAdapter.bindMedia(this.adapter, baseViewHolder, selectMediaEntity2);
+                baseViewHolder.setText(2131297908, TimeUtil.getMmss(selectMediaEntity2.getDuration()));
+                return;
+        }
+    }
+
+    @Override // itemprovider.BaseMediaProvider
+    public final int getItemViewType() {
+        // The two mode values must map to different view types, or rows would reuse the wrong
+        // layout.
+        switch (this.mode) {
+            case 0:
+                return 10001;
+            default:
+                return 10002;
+        }
+    }
+
+    @Override // itemprovider.BaseMediaProvider
+    public final int getLayoutId() {
+        // Follows the same mode split as getItemViewType; the non-zero layout must contain the
+        // view that receives the duration.
+        switch (this.mode) {
+            case 0:
+                return 2131494731;
+            default:
+                return 2131494732;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package select;
+
+import flc.ast.albumSelection.SelectActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class PermissionGrantCallback extends StkPermissionHelper.ACallback {
+    public final SelectActivity activity;
+
+    public PermissionGrantCallback(SelectActivity selectActivity) {
+        this.activity = selectActivity;
+    }
+
+    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    public final void onGranted() {
+        SelectActivity selectActivity = this.activity;
+        // Runs only after the permission is granted, so loading never starts without it; the
+        // dialog is shown before the load begins.
+        selectActivity.showDialog(selectActivity.getString(2131755607));
+        SelectActivity.loadMediaData(selectActivity);
+    }
+}
