@@ -1,0 +1,83 @@
+package flc.ast.fragment.videoEdit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.s_2;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Arrays;
+
+import engine.VideoEngine;
+import flc.ast.R;
+import flc.ast.databinding.FragmentEditFunctionBinding;
+import flc.ast.dialog.VideoFormatDialog;
+import stark.common.basic.base.BaseNoModelFragment;
+
+/** An edit function, saved into video_record. */
+public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentEditFunctionBinding> {
+    private final String mChoices;
+    private final String[] mArgs;
+
+    /**
+     * choices: the options separated by spaces, or null for typed text. args: the ffmpeg arguments of each
+     * option, or one for all, where %s stands for the option's parts between ':' (for typed text, its file).
+     */
+    protected EditFunctionFragment(String choices, String... args) {
+        mChoices = choices;
+        mArgs = args;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_edit_function;
+    }
+
+    @Override
+    public void initView() {
+        if (mChoices != null) {
+            mDataBinding.tvOption.setFocusable(false);
+            mDataBinding.tvOption.setTag(mChoices);
+            mDataBinding.tvOption.setText(mChoices.split(" ")[0]);
+            mDataBinding.tvOption.setOnClickListener(this);
+        }
+        mDataBinding.tvSave.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view == mDataBinding.tvOption) {
+            new VideoFormatDialog(mContext).show(getString(R.string.option), mDataBinding.tvOption);
+            return;
+        }
+        String option = mDataBinding.tvOption.getText().toString().trim();
+        if (option.isEmpty()) {
+            Toast.makeText(mContext, R.string.text_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Object[] parts = option.split(":");
+        if (mChoices == null) {
+            File file = new File(mContext.getCacheDir(), "text.txt");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(option);
+            } catch (IOException e) {
+                return;
+            }
+            parts = new Object[]{file};
+        }
+        String args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)];
+        String out = s_2.b() + "/video_record/" + getClass().getSimpleName() + System.currentTimeMillis() + ".mp4";
+        VideoEngine.run(getArguments().getString("path"), out, success -> {
+            Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
+            if (success) {
+                mActivity.finish();
+            }
+        }, String.format(args, parts).split(" "));
+    }
+
+    @Override
+    public void initData() {
+    }
+}

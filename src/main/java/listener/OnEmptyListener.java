@@ -1,0 +1,5 @@
+package listener;
+
+public interface OnEmptyListener {
+    void onConfirmEmpty();
+}

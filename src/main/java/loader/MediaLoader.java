@@ -1,0 +1,31 @@
+package loader;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.albumSelection.SelectConfig;
+
+public class MediaLoader {
+
+    public static List<SelectMediaEntity> loadMedia(Context context, int mediaType) {
+        boolean video = mediaType == SelectConfig.TYPE_VIDEO;
+        List<SelectMediaEntity> list = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                SelectMediaEntity entity = new SelectMediaEntity();
+                entity.type = mediaType;
+                entity.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                entity.duration = video ? cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION)) : 0;
+                list.add(entity);
+            }
+        }
+        return list;
+    }
+}

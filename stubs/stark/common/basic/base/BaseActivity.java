@@ -1,0 +1,29 @@
+package stark.common.basic.base;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/** Stand-in for the maker's base library: an activity with a progress dialog and StkPermissionHelper's results. */
+public class BaseActivity extends FragmentActivity {
+    public Context mContext = this;
+    private Dialog mDialog;
+
+    public void showDialog(String message) {
+        mDialog = ProgressDialog.show(this, null, message);
+    }
+
+    public void dismissDialog() {
+        mDialog.dismiss();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StkPermissionHelper.onRequestPermissionsResult(this, permissions);
+    }
+}

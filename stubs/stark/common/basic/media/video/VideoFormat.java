@@ -1,0 +1,12 @@
+package stark.common.basic.media.video;
+
+import java.util.Locale;
+
+/** Stand-in for the maker's media library: the containers the format page offers. */
+public enum VideoFormat {
+    MP4, AVI, MKV, MOV, FLV;
+
+    public String getSuffix() {
+        return "." + name().toLowerCase(Locale.ROOT);
+    }
+}
