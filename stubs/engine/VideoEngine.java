@@ -1,14 +1,14 @@
 package engine;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import stark.common.basic.utils.RxUtil;
-
-/** Stand-in for the device's video engine: the machine's ffmpeg writes out from src with the given arguments. */
+/** Stand-in for the device's video engine: ffmpeg runs off the main thread; a failure leaves no file. */
 public class VideoEngine {
 
     public interface Listener {
@@ -19,26 +19,20 @@ public class VideoEngine {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-y", "-v", "error", "-i", src));
         command.addAll(Arrays.asList(args));
         command.add(out);
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean success;
+            try {
                 new File(out).getParentFile().mkdirs();
-                boolean success;
-                try {
-                    success = new ProcessBuilder(command).inheritIO().start().waitFor() == 0;
-                } catch (Exception e) {
-                    success = false;
-                }
-                if (!success) {
-                    new File(out).delete();
-                }
-                emitter.onNext(success);
+                success = new ProcessBuilder(command).inheritIO().start().waitFor() == 0;
+            } catch (Exception e) {
+                success = false;
             }
-
-            @Override
-            public void accept(Boolean success) {
-                listener.onResult(success);
+            if (!success) {
+                new File(out).delete();
             }
-        });
+            boolean result = success;
+            main.post(() -> listener.onResult(result));
+        }).start();
     }
 }

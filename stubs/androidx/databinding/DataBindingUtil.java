@@ -24,7 +24,9 @@ public class DataBindingUtil {
             name += Character.toUpperCase(word.charAt(0)) + word.substring(1);
         }
         try {
-            return (T) Class.forName(name + "Binding").getConstructor(View.class).newInstance(root);
+            T binding = (T) Class.forName(name + "Binding").newInstance();
+            binding.bind(root);
+            return binding;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }

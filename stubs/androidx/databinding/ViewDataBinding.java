@@ -6,20 +6,17 @@ import java.lang.reflect.Field;
 
 /** Stand-in for the data-binding runtime (not served here): the base of the bindings. */
 public abstract class ViewDataBinding {
-    private final View mRoot;
+    private View mRoot;
 
-    /** Each public field gets the view whose id is the field's name in snake case, as the generated code would. */
-    protected ViewDataBinding(View root) {
+    /** Each public field gets the view whose id is its name in snake case; then the bindings run. */
+    void bind(View root) throws IllegalAccessException {
         mRoot = root;
         root.setTag(this);
-        try {
-            for (Field field : getClass().getFields()) {
-                String id = field.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
-                field.set(this, root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())));
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+        for (Field field : getClass().getFields()) {
+            String id = field.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
+            field.set(this, root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())));
         }
+        executePendingBindings();
     }
 
     public View getRoot() {

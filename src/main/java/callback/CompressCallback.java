@@ -7,10 +7,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import java.util.List;
 
 import flc.ast.fragment.CompressFragment;
-import flc.ast.fragment.videoEdit.HomeCompressFragment;
 
-/** The picked video, and each compressed one HomeCompressFragment reports, become the page's path and play. */
-public class CompressCallback implements ActivityResultCallback<List<SelectMediaEntity>>, HomeCompressFragment.IPathChange {
+public class CompressCallback implements ActivityResultCallback<List<SelectMediaEntity>> {
     private final CompressFragment mFragment;
 
     public CompressCallback(CompressFragment fragment) {
@@ -25,7 +23,6 @@ public class CompressCallback implements ActivityResultCallback<List<SelectMedia
         }
     }
 
-    @Override
     public void onPathChange(String path) {
         CompressFragment.setPath(mFragment, path);
         mFragment.start(CompressFragment.getPath(mFragment));

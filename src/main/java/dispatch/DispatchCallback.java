@@ -19,7 +19,6 @@ import flc.ast.VideoEditActivity;
 import flc.ast.fragment.VideoEditListFragment;
 import flc.ast.fragment.VideoFormatFragment;
 
-/** Mode 2 opens the edit screen on the picked video; mode 3 converts it to the format page's format. */
 public class DispatchCallback implements ActivityResultCallback<List<SelectMediaEntity>> {
     private final Fragment mFragment;
     private final int mMode;

@@ -14,15 +14,14 @@ import flc.ast.albumSelection.SelectConfig;
 public class MediaLoader {
 
     public static List<SelectMediaEntity> loadMedia(Context context, int mediaType) {
-        boolean video = mediaType == SelectConfig.TYPE_VIDEO;
         List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(mediaType == SelectConfig.TYPE_VIDEO
+                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 SelectMediaEntity entity = new SelectMediaEntity();
                 entity.type = mediaType;
                 entity.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-                entity.duration = video ? cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION)) : 0;
+                entity.duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION));
                 list.add(entity);
             }
         }

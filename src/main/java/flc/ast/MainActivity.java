@@ -11,7 +11,6 @@ import flc.ast.fragment.VideoEditFragment;
 import flc.ast.fragment.VideoFormatFragment;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** The three pages; the tab of each shows it and hides the others. */
 public class MainActivity extends FragmentActivity {
     private final BaseNoModelFragment<?>[] mPages = {new VideoEditFragment(), new VideoFormatFragment(), new CompressFragment()};
     private ViewGroup mTabs;

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.l_2;
 
-/** Plays the picked video above the chosen edit function, which gets the video's path in its arguments. */
 public class VideoEditActivity extends FragmentActivity {
 
     @Override

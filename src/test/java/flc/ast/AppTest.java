@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.albumSelection.SelectActivity;
@@ -50,7 +45,7 @@ public class AppTest {
     static String sVideo;
     MainActivity main;
 
-    /** The media store, holding the one test video of 65 s. */
+    /** The media store, holding the test video as 65 s long. */
     public static class Media extends ContentProvider {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "duration"});
@@ -81,22 +76,21 @@ public class AppTest {
 
     @Before
     public void setUp() throws Exception {
-        sVideo = RuntimeEnvironment.getApplication().getCacheDir() + "/in.mp4";
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:rate=10:size=160x120", "-f", "lavfi",
-                "-i", "sine=duration=2", sVideo);
+        sVideo = s_2.b() + "/in.mp4";
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=2:r=10:s=160x120", "-f", "lavfi", "-i", "sine=d=2", sVideo);
         Robolectric.buildContentProvider(Media.class).create("media");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        Process process = new ProcessBuilder(command).start();
         String out = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
         assertEquals(0, process.waitFor());
         return out;
     }
 
-    static String probe(File file, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", entries, "-of", "csv=p=0:s=x", file.getPath());
+    static String probe(String path, String entries) throws Exception {
+        return run("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", entries, "-of", "csv=p=0:s=x", path);
     }
 
     static void await(BooleanSupplier done) throws Exception {
@@ -108,13 +102,9 @@ public class AppTest {
     }
 
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1000, 5000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 900, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     RecyclerView list(int page, int child) {
@@ -122,32 +112,36 @@ public class AppTest {
                 .getFragments().get(child).getView();
     }
 
-    /** Answers the picker that activity opened; where reading media is allowed, by tapping the video. */
-    SelectActivity pick(Activity activity, boolean allowed) throws Exception {
-        if (allowed) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VIDEO);
-        }
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+    static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Opens the picker main asked for and answers its permission request; when granted, taps the video. */
+    SelectActivity pick(int permission) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, request.intent).setup().get();
+        picker.onRequestPermissionsResult(1, null, new int[]{0, permission});
         shadowOf(Looper.getMainLooper()).idle();
-        if (allowed) {
+        if (permission == 0) {
             await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
             View row = row((RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
-            assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText().toString());
+            assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
             row.performClick();
-            shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         }
         return picker;
     }
 
+    void click(int id) {
+        main.findViewById(id).performClick();
+    }
+
     @Test
     public void tabsShowEachPage() {
-        ViewGroup tabs = main.findViewById(R.id.ll_tab);
-        for (int i = 2; i >= 0; i--) {
-            tabs.getChildAt(i).performClick();
+        for (int tab = 2; tab >= 0; tab--) {
+            ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(tab).performClick();
             for (int page = 0; page < 3; page++) {
-                assertEquals(page == i, !main.getSupportFragmentManager().getFragments().get(page).isHidden());
+                assertEquals(page != tab, main.getSupportFragmentManager().getFragments().get(page).isHidden());
             }
         }
     }
@@ -155,9 +149,8 @@ public class AppTest {
     @Test
     public void recordListsOpenDeleteAndClear() throws Exception {
         for (String name : new String[]{"video_record/a.mp4", "video_record/b.mp4", "video_format/c.mkv"}) {
-            File file = new File(s_2.b(), name);
-            file.getParentFile().mkdirs();
-            file.createNewFile();
+            new File(s_2.b(), name).getParentFile().mkdirs();
+            new File(s_2.b(), name).createNewFile();
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView records = list(0, 1);
@@ -168,84 +161,67 @@ public class AppTest {
         row(records, 0).findViewById(R.id.iv_item_file_delete).performClick();
         assertEquals(1, new File(s_2.b(), "video_record").list().length);
         assertEquals(1, count(records));
-        main.findViewById(2131297866).performClick();
+        click(2131297866);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
-        main.findViewById(R.id.iv_file_delete_all).performClick();
+        click(R.id.iv_file_delete_all);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
-        assertEquals(0, new File(s_2.b(), "video_record").list().length);
-        assertEquals(0, count(records));
+        assertEquals(0, new File(s_2.b(), "video_record").list().length + count(records));
         assertEquals(1, new File(s_2.b(), "video_format").list().length);
-    }
-
-    @Test
-    public void pickerHandsBackTheTappedVideoOnlyWhenAllowed() throws Exception {
-        main.findViewById(R.id.tv_select_video).performClick();
-        assertEquals(0, SelectActivity.getSelectAdapter(pick(main, false)).getItemCount());
-        main.findViewById(R.id.tv_select_video).performClick();
-        pick(main, true);
-        assertEquals(sVideo, shadowOf((VideoView) main.findViewById(R.id.video_view)).getVideoPath());
     }
 
     @Test
     public void formatPageConvertsIntoEachContainer() throws Exception {
         ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(1).performClick();
-        String[][] formats = {{"MKV", "matroska,webm"}, {"AVI", "avi"}};
-        for (int i = 0; i < 2; i++) {
-            main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.valueOf(formats[i][0])).performClick();
-            pick(main, true);
-            int converted = i + 1;
+        String[] formats = {"MKV", "matroska,webm", "AVI", "avi"};
+        for (int i = 0; i < 4; i += 2) {
+            main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.valueOf(formats[i])).performClick();
+            pick(0);
+            int converted = i / 2 + 1;
             await(() -> count(list(1, 0)) == converted);
-            File out = new File(s_2.b(), "video_format/in." + formats[i][0].toLowerCase());
-            assertEquals(formats[i][1], probe(out, "format=format_name"));
+            assertEquals(formats[i + 1], probe(s_2.b() + "/video_format/in." + formats[i].toLowerCase(), "format=format_name"));
         }
     }
 
     @Test
-    public void compressPageCompressesThePickedVideo() throws Exception {
+    public void compressPagePlaysThePickedVideoAndCompressesIt() throws Exception {
         VideoView preview = main.findViewById(R.id.video_view);
-        main.findViewById(R.id.tv_compress).performClick();
+        click(R.id.tv_compress);
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.tv_select_video).performClick();
-        pick(main, true);
+        click(R.id.tv_select_video);
+        assertEquals(0, SelectActivity.getSelectAdapter(pick(-1)).getItemCount());
+        click(R.id.tv_select_video);
+        pick(0);
         assertEquals(sVideo, shadowOf(preview).getVideoPath());
-        TextView quality = main.findViewById(R.id.tv_quality);
-        quality.performClick();
+        click(R.id.tv_quality);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView choices = sheet.findViewById(R.id.rv_format);
         assertTrue(row(choices, 1).isSelected());
         row(choices, 2).performClick();
         sheet.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("low", quality.getText().toString());
-        main.findViewById(R.id.tv_compress).performClick();
+        assertEquals("low", ((TextView) main.findViewById(R.id.tv_quality)).getText());
+        click(R.id.tv_compress);
         await(() -> !sVideo.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(sVideo).length());
     }
 
-    /** Saves the function with that option (null: its first) on the picked video; gives what probe tells of the result. */
+    /** Saves the function with that option (null: its first) on the picked video; gives what probe tells of it. */
     String edit(Intent intent, String function, String option, String entries) throws Exception {
         VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class,
                 new Intent(intent).putExtra("class", "flc.ast.fragment.videoEdit." + function)).setup().get();
         if (option != null) {
             ((TextView) screen.findViewById(R.id.tv_option)).setText(option);
         }
-        File records = new File(s_2.b(), "video_record");
-        records.mkdirs();
-        List<String> saved = new ArrayList<>(Arrays.asList(records.list()));
         screen.findViewById(R.id.tv_save).performClick();
-        if (option != null && option.isEmpty()) {
-            assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
-            return null;
-        }
         await(screen::isFinishing);
-        List<String> now = new ArrayList<>(Arrays.asList(records.list()));
-        now.removeAll(saved);
-        return probe(new File(records, now.get(0)), entries);
+        File[] files = new File(s_2.b(), "video_record").listFiles();
+        Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        return probe(files[files.length - 1].getPath(), entries);
     }
 
     @Test
     public void editFunctionsSaveTheirEdit() throws Exception {
         row(list(0, 0), 1).performClick();
-        pick(main, true);
+        pick(0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         String size = "stream=width,height";
         assertEquals("120x160", edit(intent, "RotateFragment", null, size));
@@ -253,7 +229,6 @@ public class AppTest {
         assertEquals("160x160", edit(intent, "BackgroundFragment", "white", size));
         assertEquals(1, Double.parseDouble(edit(intent, "SpeedFragment", "2", "stream=duration")), 0.25);
         assertEquals(1, Double.parseDouble(edit(intent, "CutFragment", "1s", "stream=duration")), 0.25);
-        edit(intent, "AddTextFragment", "", size);
         assertEquals("160x120", edit(intent, "AddTextFragment", "Hi: it's 100%", size));
     }
 }

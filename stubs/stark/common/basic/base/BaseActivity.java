@@ -24,6 +24,6 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StkPermissionHelper.onRequestPermissionsResult(this, permissions);
+        StkPermissionHelper.onRequestPermissionsResult(grantResults);
     }
 }

@@ -3,7 +3,9 @@ package stark.common.basic.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-/** Stand-in for the maker's base library: asks for permissions; onGranted once all are granted. */
+import java.util.Arrays;
+
+/** Stand-in for the maker's base library: asks for permissions; onGranted once the user grants them all. */
 public class StkPermissionHelper {
     private static ACallback sCallback;
 
@@ -13,25 +15,12 @@ public class StkPermissionHelper {
 
     public static void request(Activity activity, ACallback callback, String... permissions) {
         sCallback = callback;
-        if (granted(activity, permissions)) {
-            callback.onGranted();
-        } else {
-            activity.requestPermissions(permissions, 1);
-        }
+        activity.requestPermissions(permissions, 1);
     }
 
-    public static void onRequestPermissionsResult(Activity activity, String[] permissions) {
-        if (granted(activity, permissions)) {
+    public static void onRequestPermissionsResult(int[] grantResults) {
+        if (grantResults.length > 0 && Arrays.stream(grantResults).allMatch(result -> result == PackageManager.PERMISSION_GRANTED)) {
             sCallback.onGranted();
         }
-    }
-
-    private static boolean granted(Activity activity, String[] permissions) {
-        for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -2,7 +2,6 @@ package flc.ast.albumSelection;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,7 +15,6 @@ import stark.common.basic.base.BaseActivity;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-/** A tap marks a row; once the config's count is marked, they go back to the caller. */
 public class SelectActivity extends BaseActivity {
     private final SelectAdapter mAdapter = new SelectAdapter();
     private SelectConfig mConfig;
@@ -42,18 +40,14 @@ public class SelectActivity extends BaseActivity {
         list.setAdapter(mAdapter);
         setContentView(list);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SelectMediaEntity entity = (SelectMediaEntity) mAdapter.getItem(position);
-            if (!mAdapter.mPicked.remove(entity)) {
-                mAdapter.mPicked.add(entity);
-            }
+            mAdapter.mPicked.add((SelectMediaEntity) mAdapter.getItem(position));
             mAdapter.notifyItemChanged(position);
             if (mAdapter.mPicked.size() == mConfig.count) {
                 setResult(RESULT_OK, new Intent().putExtra("list", mAdapter.mPicked));
                 finish();
             }
         });
-        StkPermissionHelper.request(this, new PermissionGrantCallback(this), Build.VERSION.SDK_INT >= 33
-                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
-                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+        StkPermissionHelper.request(this, new PermissionGrantCallback(this),
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 }

@@ -1,15 +1,12 @@
 package flc.ast.albumSelection;
 
 import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,12 +30,9 @@ public class SelectAdapter extends BaseProviderMultiAdapter<Object> {
     }
 
     public static void bindMedia(SelectAdapter adapter, BaseViewHolder holder, SelectMediaEntity entity) {
-        ImageView thumb = holder.getView(R.id.iv_thumb);
-        if (entity.type == SelectConfig.TYPE_VIDEO) {
-            thumb.setImageBitmap(ThumbnailUtils.createVideoThumbnail(entity.path, MediaStore.Images.Thumbnails.MINI_KIND));
-        } else {
-            thumb.setImageURI(Uri.fromFile(new File(entity.path)));
-        }
+        int kind = MediaStore.Images.Thumbnails.MINI_KIND;
+        holder.setImageBitmap(R.id.iv_thumb, entity.type == SelectConfig.TYPE_VIDEO
+                ? ThumbnailUtils.createVideoThumbnail(entity.path, kind) : ThumbnailUtils.createImageThumbnail(entity.path, kind));
         holder.itemView.setSelected(adapter.mPicked.contains(entity));
     }
 }

@@ -10,7 +10,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.util.List;
 
-/** Gives the picked media, or null when the user backs out. */
 public class SelectContract extends ActivityResultContract<SelectConfig, List<SelectMediaEntity>> {
 
     @Override

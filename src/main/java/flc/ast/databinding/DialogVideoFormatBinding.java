@@ -1,6 +1,5 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,8 +8,4 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DialogVideoFormatBinding extends ViewDataBinding {
     public RecyclerView rvFormat;
     public TextView tvTitle, tvConfirm, tvCancel;
-
-    public DialogVideoFormatBinding(View root) {
-        super(root);
-    }
 }

@@ -1,6 +1,5 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -11,8 +10,4 @@ public class FragmentCompressBinding extends ViewDataBinding {
     public FrameLayout event1Container, event5Container, flContainer;
     public TextView tvSelectVideo;
     public VideoView videoView;
-
-    public FragmentCompressBinding(View root) {
-        super(root);
-    }
 }

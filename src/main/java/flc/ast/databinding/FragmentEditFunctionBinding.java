@@ -1,14 +1,9 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 public class FragmentEditFunctionBinding extends ViewDataBinding {
     public TextView tvOption, tvSave;
-
-    public FragmentEditFunctionBinding(View root) {
-        super(root);
-    }
 }

@@ -1,14 +1,9 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 public class FragmentHomeCompressBinding extends ViewDataBinding {
     public TextView tvResolution, tvQuality, tvCompress;
-
-    public FragmentHomeCompressBinding(View root) {
-        super(root);
-    }
 }

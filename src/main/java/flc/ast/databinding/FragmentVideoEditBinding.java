@@ -1,6 +1,5 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -9,8 +8,4 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentVideoEditBinding extends ViewDataBinding {
     public FrameLayout event1Container, event5Container, flFunction, flRecord;
     public TextView ivFileDeleteAll;
-
-    public FragmentVideoEditBinding(View root) {
-        super(root);
-    }
 }

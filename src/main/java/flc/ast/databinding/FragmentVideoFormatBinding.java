@@ -14,8 +14,9 @@ public class FragmentVideoFormatBinding extends ViewDataBinding {
     public LinearLayout llFormat;
     public TextView ivFormatDeleteAll;
 
-    public FragmentVideoFormatBinding(View root) {
-        super(root);
+    /** Tags each format view with its VideoFormat. */
+    @Override
+    public void executePendingBindings() {
         for (int i = 0; i < llFormat.getChildCount(); i++) {
             View format = llFormat.getChildAt(i);
             format.setTag(VideoFormat.valueOf((String) format.getTag()));

@@ -1,6 +1,5 @@
 package flc.ast.databinding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,22 +8,14 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
 
-/** Variable 6 is the row's SelectMediaEntity, shown by its file name. */
 public class ItemSelectMediaBinding extends ViewDataBinding {
-    private SelectMediaEntity mEntity;
 
-    public ItemSelectMediaBinding(View root) {
-        super(root);
-    }
-
+    /** Variable 6 is the row's SelectMediaEntity, shown by its file name. */
     @Override
     public boolean setVariable(int variableId, Object value) {
-        mEntity = variableId == 6 ? (SelectMediaEntity) value : mEntity;
+        if (variableId == 6) {
+            ((TextView) getRoot()).setText(new File(((SelectMediaEntity) value).path).getName());
+        }
         return variableId == 6;
-    }
-
-    @Override
-    public void executePendingBindings() {
-        ((TextView) getRoot()).setText(new File(mEntity.path).getName());
     }
 }

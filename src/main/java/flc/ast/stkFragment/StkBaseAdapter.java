@@ -12,7 +12,6 @@ import java.util.Map;
 import bean.FunctionItem;
 import flc.ast.R;
 
-/** Rows show their item's text in tv_name, a FunctionItem its icon too; marked rows are selected. */
 public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     public final Map<String, Object> extraMap = new HashMap<>();
     private final SparseArray<Boolean> mMarks = new SparseArray<>();

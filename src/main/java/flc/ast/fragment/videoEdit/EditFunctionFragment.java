@@ -16,15 +16,11 @@ import flc.ast.databinding.FragmentEditFunctionBinding;
 import flc.ast.dialog.VideoFormatDialog;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** An edit function, saved into video_record. */
 public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentEditFunctionBinding> {
     private final String mChoices;
     private final String[] mArgs;
 
-    /**
-     * choices: the options separated by spaces, or null for typed text. args: the ffmpeg arguments of each
-     * option, or one for all, where %s stands for the option's parts between ':' (for typed text, its file).
-     */
+    /** args: ffmpeg's for each of the choices, or one for all, %s being the option's parts or the typed text's file. */
     protected EditFunctionFragment(String choices, String... args) {
         mChoices = choices;
         mArgs = args;

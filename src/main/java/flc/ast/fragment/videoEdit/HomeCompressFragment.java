@@ -6,22 +6,18 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.s_2;
 
+import callback.CompressCallback;
 import engine.VideoEngine;
 import flc.ast.R;
 import flc.ast.databinding.FragmentHomeCompressBinding;
 import flc.ast.dialog.VideoFormatDialog;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** Compresses the picked video to the chosen height and quality and reports the new file. */
 public class HomeCompressFragment extends BaseNoModelFragment<FragmentHomeCompressBinding> {
-    private IPathChange mIPathChange;
+    private CompressCallback mIPathChange;
     private String mPath;
 
-    public interface IPathChange {
-        void onPathChange(String path);
-    }
-
-    public void setIPathChange(IPathChange pathChange) {
+    public void setIPathChange(CompressCallback pathChange) {
         mIPathChange = pathChange;
     }
 
