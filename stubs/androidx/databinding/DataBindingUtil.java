@@ -12,10 +12,9 @@ public class DataBindingUtil {
         return bind(root, root.getResources().getResourceEntryName(layoutId));
     }
 
-    /** A root tagged "layout/a_b_0" gets its binding, a bound root keeps its own, any other gives null. */
+    /** The binding of a bound root; null for any other. */
     public static <T extends ViewDataBinding> T bind(View root) {
-        Object tag = root.getTag();
-        return tag instanceof String ? bind(root, ((String) tag).replaceAll("^layout/|_0$", "")) : (T) tag;
+        return root.getTag() instanceof ViewDataBinding ? (T) root.getTag() : null;
     }
 
     private static <T extends ViewDataBinding> T bind(View root, String layout) {

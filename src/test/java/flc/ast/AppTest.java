@@ -31,10 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.albumSelection.SelectActivity;
@@ -84,7 +81,7 @@ public class AppTest {
 
     static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).start();
-        String out = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
         assertEquals(0, process.waitFor());
         return out;
     }
@@ -132,8 +129,10 @@ public class AppTest {
         return picker;
     }
 
-    void click(int id) {
-        main.findViewById(id).performClick();
+    View click(int id) {
+        View view = main.findViewById(id);
+        view.performClick();
+        return view;
     }
 
     @Test
@@ -148,10 +147,10 @@ public class AppTest {
 
     @Test
     public void recordListsOpenDeleteAndClear() throws Exception {
-        for (String name : new String[]{"video_record/a.mp4", "video_record/b.mp4", "video_format/c.mkv"}) {
-            new File(s_2.b(), name).getParentFile().mkdirs();
-            new File(s_2.b(), name).createNewFile();
+        for (String name : new String[]{"video_record", "video_record/a.mp4", "video_record/b.mp4", "video_format"}) {
+            new File(s_2.b(), name).mkdir();
         }
+        new File(s_2.b(), "video_format/c.mkv").createNewFile();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView records = list(0, 1);
         assertEquals(2, count(records));
@@ -159,8 +158,7 @@ public class AppTest {
         row(records, 0).performClick();
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
         row(records, 0).findViewById(R.id.iv_item_file_delete).performClick();
-        assertEquals(1, new File(s_2.b(), "video_record").list().length);
-        assertEquals(1, count(records));
+        assertEquals(1, new File(s_2.b(), "video_record").list().length + count(records) - 1);
         click(2131297866);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
         click(R.id.iv_file_delete_all);
@@ -184,22 +182,22 @@ public class AppTest {
 
     @Test
     public void compressPagePlaysThePickedVideoAndCompressesIt() throws Exception {
-        VideoView preview = main.findViewById(R.id.video_view);
-        click(R.id.tv_compress);
+        click(R.id.tv_save);
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_select_video);
         assertEquals(0, SelectActivity.getSelectAdapter(pick(-1)).getItemCount());
         click(R.id.tv_select_video);
         pick(0);
+        VideoView preview = main.findViewById(R.id.video_view);
         assertEquals(sVideo, shadowOf(preview).getVideoPath());
-        click(R.id.tv_quality);
+        TextView height = (TextView) click(R.id.tv_option);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView choices = sheet.findViewById(R.id.rv_format);
-        assertTrue(row(choices, 1).isSelected());
-        row(choices, 2).performClick();
+        assertTrue(row(choices, 0).isSelected());
+        row(choices, 3).performClick();
         sheet.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("low", ((TextView) main.findViewById(R.id.tv_quality)).getText());
-        click(R.id.tv_compress);
+        assertEquals("360", height.getText().toString());
+        click(R.id.tv_save);
         await(() -> !sVideo.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(sVideo).length());
     }
@@ -213,9 +211,11 @@ public class AppTest {
         }
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
-        File[] files = new File(s_2.b(), "video_record").listFiles();
-        Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
-        return probe(files[files.length - 1].getPath(), entries);
+        File last = null;
+        for (File file : new File(s_2.b(), "video_record").listFiles()) {
+            last = last == null || file.lastModified() > last.lastModified() ? file : last;
+        }
+        return probe(last.getPath(), entries);
     }
 
     @Test

@@ -25,8 +25,7 @@ public class SelectAdapter extends BaseProviderMultiAdapter<Object> {
 
     @Override
     protected int getItemType(List<? extends Object> data, int position) {
-        int type = ((SelectMediaEntity) data.get(position)).type;
-        return type == SelectConfig.TYPE_IMAGE ? 10001 : type == SelectConfig.TYPE_VIDEO ? 10002 : 1;
+        return ((SelectMediaEntity) data.get(position)).type == SelectConfig.TYPE_VIDEO ? 10002 : 10001;
     }
 
     public static void bindMedia(SelectAdapter adapter, BaseViewHolder holder, SelectMediaEntity entity) {

@@ -16,14 +16,27 @@ import flc.ast.databinding.FragmentEditFunctionBinding;
 import flc.ast.dialog.VideoFormatDialog;
 import stark.common.basic.base.BaseNoModelFragment;
 
+/** Runs ffmpeg on the source video with the option picked from the choices, or typed where there are none. */
 public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentEditFunctionBinding> {
     private final String mChoices;
     private final String[] mArgs;
 
-    /** args: ffmpeg's for each of the choices, or one for all, %s being the option's parts or the typed text's file. */
+    /** args: those of each choice, or one for all, %s being the option's parts between ':' or the typed text's file. */
     protected EditFunctionFragment(String choices, String... args) {
         mChoices = choices;
         mArgs = args;
+    }
+
+    protected String getSource() {
+        return getArguments().getString("path");
+    }
+
+    protected String getOutput() {
+        return s_2.b() + "/video_record/" + getClass().getSimpleName() + System.currentTimeMillis() + ".mp4";
+    }
+
+    protected void onSaved(String out) {
+        mActivity.finish();
     }
 
     @Override
@@ -44,13 +57,12 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
 
     @Override
     public void onClickCallback(View view) {
+        String option = mDataBinding.tvOption.getText().toString().trim();
         if (view == mDataBinding.tvOption) {
             new VideoFormatDialog(mContext).show(getString(R.string.option), mDataBinding.tvOption);
             return;
-        }
-        String option = mDataBinding.tvOption.getText().toString().trim();
-        if (option.isEmpty()) {
-            Toast.makeText(mContext, R.string.text_empty, Toast.LENGTH_SHORT).show();
+        } else if (getSource() == null || option.isEmpty()) {
+            Toast.makeText(mContext, getSource() == null ? R.string.pick_video_first : R.string.text_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         Object[] parts = option.split(":");
@@ -64,11 +76,11 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
             parts = new Object[]{file};
         }
         String args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)];
-        String out = s_2.b() + "/video_record/" + getClass().getSimpleName() + System.currentTimeMillis() + ".mp4";
-        VideoEngine.run(getArguments().getString("path"), out, success -> {
+        String out = getOutput();
+        VideoEngine.run(getSource(), out, success -> {
             Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             if (success) {
-                mActivity.finish();
+                onSaved(out);
             }
         }, String.format(args, parts).split(" "));
     }

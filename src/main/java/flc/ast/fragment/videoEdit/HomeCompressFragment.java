@@ -1,21 +1,17 @@
 package flc.ast.fragment.videoEdit;
 
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
-
 import com.blankj.utilcode.util.s_2;
 
 import callback.CompressCallback;
-import engine.VideoEngine;
-import flc.ast.R;
-import flc.ast.databinding.FragmentHomeCompressBinding;
-import flc.ast.dialog.VideoFormatDialog;
-import stark.common.basic.base.BaseNoModelFragment;
 
-public class HomeCompressFragment extends BaseNoModelFragment<FragmentHomeCompressBinding> {
+/** Compresses the picked video to the chosen height and reports the new file. */
+public class HomeCompressFragment extends EditFunctionFragment {
     private CompressCallback mIPathChange;
     private String mPath;
+
+    public HomeCompressFragment() {
+        super("1080 720 480 360", "-vf scale=-2:'min(ih,%s)' -c:v libx264 -crf 30");
+    }
 
     public void setIPathChange(CompressCallback pathChange) {
         mIPathChange = pathChange;
@@ -26,37 +22,17 @@ public class HomeCompressFragment extends BaseNoModelFragment<FragmentHomeCompre
     }
 
     @Override
-    public int onCreate() {
-        return R.layout.fragment_home_compress;
+    protected String getSource() {
+        return mPath;
     }
 
     @Override
-    public void initView() {
-        mDataBinding.tvResolution.setOnClickListener(this);
-        mDataBinding.tvQuality.setOnClickListener(this);
-        mDataBinding.tvCompress.setOnClickListener(this);
+    protected String getOutput() {
+        return s_2.b() + "/compress_" + System.currentTimeMillis() + ".mp4";
     }
 
     @Override
-    public void onClickCallback(View view) {
-        if (view != mDataBinding.tvCompress) {
-            new VideoFormatDialog(mContext).show(view.getContentDescription().toString(), (TextView) view);
-        } else if (mPath == null) {
-            Toast.makeText(mContext, R.string.pick_video_first, Toast.LENGTH_SHORT).show();
-        } else {
-            String quality = mDataBinding.tvQuality.getText().toString();
-            String crf = quality.equals("high") ? "23" : quality.equals("medium") ? "28" : "35";
-            String out = s_2.b() + "/compress_" + System.currentTimeMillis() + ".mp4";
-            VideoEngine.run(mPath, out, success -> {
-                Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
-                if (success) {
-                    mIPathChange.onPathChange(out);
-                }
-            }, "-vf", "scale=-2:'min(ih," + mDataBinding.tvResolution.getText() + ")'", "-c:v", "libx264", "-crf", crf);
-        }
-    }
-
-    @Override
-    public void initData() {
+    protected void onSaved(String out) {
+        mIPathChange.onPathChange(out);
     }
 }
