@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for the device's video engine: ffmpeg runs off the main thread; a failure leaves no file. */
+/** Stand-in for the device's video engine: runs ffmpeg off the main thread; a failure leaves no file. */
 public class VideoEngine {
 
     public interface Listener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
-/** Stand-in for the data-binding runtime (not served here): the base of the bindings. */
+/** Stand-in for the data-binding runtime. */
 public abstract class ViewDataBinding {
     private View mRoot;
 

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +32,8 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.albumSelection.SelectActivity;
+import flc.ast.albumSelection.SelectConfig;
+import loader.MediaLoader;
 import stark.common.basic.media.video.VideoFormat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,41 +41,16 @@ public class AppTest {
     static String sVideo;
     MainActivity main;
 
-    /** The media store, holding the test video as 65 s long. */
-    public static class Media extends ContentProvider {
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "duration"});
-            cursor.addRow(new Object[]{sVideo, 65000});
-            return cursor;
-        }
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        sVideo = s_2.b() + "/in.mp4";
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=2:r=10:s=160x120", "-f", "lavfi", "-i", "sine=d=2", sVideo);
-        Robolectric.buildContentProvider(Media.class).create("media");
+        ContentValues media = new ContentValues();
+        media.put("_display_name", "in.mp4");
+        media.put("duration", 65000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, media);
+        sVideo = MediaLoader.loadMedia(main, SelectConfig.TYPE_VIDEO).get(0).path;
+        new File(sVideo).getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=2:r=10:s=160x120", "-f", "lavfi", "-i", "sine=d=2", sVideo);
     }
 
     static String run(String... command) throws Exception {
@@ -107,6 +81,14 @@ public class AppTest {
     RecyclerView list(int page, int child) {
         return (RecyclerView) main.getSupportFragmentManager().getFragments().get(page).getChildFragmentManager()
                 .getFragments().get(child).getView();
+    }
+
+    static String newest(String folder) {
+        File last = null;
+        for (File file : new File(s_2.b(), folder).listFiles()) {
+            last = last == null || file.lastModified() > last.lastModified() ? file : last;
+        }
+        return last.getPath();
     }
 
     static int count(RecyclerView list) {
@@ -176,7 +158,7 @@ public class AppTest {
             pick(0);
             int converted = i / 2 + 1;
             await(() -> count(list(1, 0)) == converted);
-            assertEquals(formats[i + 1], probe(s_2.b() + "/video_format/in." + formats[i].toLowerCase(), "format=format_name"));
+            assertEquals(formats[i + 1], probe(newest("video_format"), "format=format_name"));
         }
     }
 
@@ -211,11 +193,7 @@ public class AppTest {
         }
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
-        File last = null;
-        for (File file : new File(s_2.b(), "video_record").listFiles()) {
-            last = last == null || file.lastModified() > last.lastModified() ? file : last;
-        }
-        return probe(last.getPath(), entries);
+        return probe(newest("video_record"), entries);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.blankj.utilcode.util;
 import android.content.Context;
 import android.content.res.Resources;
 
-/** Stand-in for utilcode's size and app helpers, under the names the code calls. */
+/** Stand-in for utilcode's helpers. */
 public class i_2 {
 
     public static int e(float dp) {

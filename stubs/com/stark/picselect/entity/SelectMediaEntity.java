@@ -2,7 +2,7 @@ package com.stark.picselect.entity;
 
 import java.io.Serializable;
 
-/** Stand-in for the maker's picker library: one media file. */
+/** Stand-in for the maker's picker library. */
 public class SelectMediaEntity implements Serializable {
     public int type;
     public String path;

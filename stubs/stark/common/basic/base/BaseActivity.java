@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-/** Stand-in for the maker's base library: an activity with a progress dialog and StkPermissionHelper's results. */
+/** Stand-in for the maker's base library. */
 public class BaseActivity extends FragmentActivity {
     public Context mContext = this;
     private Dialog mDialog;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for the maker's base library: a fragment on its bound layout; clicks go to onClickCallback. */
+/** Stand-in for the maker's base library. */
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment implements View.OnClickListener {
     protected DB mDataBinding;
     protected Activity mActivity;

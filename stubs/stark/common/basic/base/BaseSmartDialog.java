@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Stand-in for the maker's base library: a full-width dialog on its bound layout. */
+/** Stand-in for the maker's base library. */
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog {
     protected DB mDataBinding;
 

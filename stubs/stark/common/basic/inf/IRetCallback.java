@@ -1,6 +1,6 @@
 package stark.common.basic.inf;
 
-/** Stand-in for the maker's base library: a result callback. */
+/** Stand-in for the maker's base library. */
 public interface IRetCallback<T> {
     void onResult(T result);
 }

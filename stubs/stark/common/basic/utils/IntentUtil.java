@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-/** Stand-in for the maker's base library: views a file in the app that takes its type. */
+/** Stand-in for the maker's base library. */
 public class IntentUtil {
 
     public static void openDoc(Context context, String path) {

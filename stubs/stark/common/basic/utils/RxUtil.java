@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Stand-in for the maker's base library: background work, its result on the main thread. */
+/** Stand-in for the maker's base library. */
 public class RxUtil {
 
     public interface Callback<T> {

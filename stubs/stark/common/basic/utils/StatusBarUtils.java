@@ -3,7 +3,7 @@ package stark.common.basic.utils;
 import android.app.Activity;
 import android.view.View;
 
-/** Stand-in for the maker's base library: dark or light status bar text. */
+/** Stand-in for the maker's base library. */
 public class StatusBarUtils {
 
     public static void setSystemStatusTextColor(boolean dark, Activity activity) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
-/** Stand-in for the maker's base library: asks for permissions; onGranted once the user grants them all. */
+/** Stand-in for the maker's base library: onGranted once the user grants all. */
 public class StkPermissionHelper {
     private static ACallback sCallback;
 

@@ -2,7 +2,7 @@ package stark.common.basic.utils;
 
 import java.util.Locale;
 
-/** Stand-in for the maker's base library: time formatting. */
+/** Stand-in for the maker's base library. */
 public class TimeUtil {
 
     public static String getMmss(long millis) {

@@ -2,7 +2,7 @@ package stark.common.basic.media.video;
 
 import java.util.Locale;
 
-/** Stand-in for the maker's media library: the containers the format page offers. */
+/** Stand-in for the maker's media library. */
 public enum VideoFormat {
     MP4, AVI, MKV, MOV, FLV;
 
