@@ -9,17 +9,8 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
         View root = inflater.inflate(layoutId, parent, attach);
-        return bind(root, root.getResources().getResourceEntryName(layoutId));
-    }
-
-    /** The binding of a bound root; null for any other. */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return root.getTag() instanceof ViewDataBinding ? (T) root.getTag() : null;
-    }
-
-    private static <T extends ViewDataBinding> T bind(View root, String layout) {
         String name = root.getContext().getPackageName() + ".databinding.";
-        for (String word : layout.split("_")) {
+        for (String word : root.getResources().getResourceEntryName(layoutId).split("_")) {
             name += Character.toUpperCase(word.charAt(0)) + word.substring(1);
         }
         try {
@@ -29,5 +20,10 @@ public class DataBindingUtil {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** The binding of a bound root; null for any other. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return root.getTag() instanceof ViewDataBinding ? (T) root.getTag() : null;
     }
 }

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.l_2;
+
 import flc.ast.fragment.CompressFragment;
 import flc.ast.fragment.VideoEditFragment;
 import flc.ast.fragment.VideoFormatFragment;
@@ -18,11 +20,9 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment page : mPages) {
-            transaction.add(R.id.fl_page, page);
+            l_2.a(getSupportFragmentManager(), page, R.id.fl_page);
         }
-        transaction.commitNow();
     }
 
     /** Pages are hidden and shown once their views exist. */
@@ -30,7 +30,7 @@ public class MainActivity extends FragmentActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         ViewGroup tabs = findViewById(R.id.ll_tab);
-        for (int i = 0; i < mPages.length; i++) {
+        for (int i = 0; i < 3; i++) {
             Fragment page = mPages[i];
             tabs.getChildAt(i).setOnClickListener(view -> show(page));
         }

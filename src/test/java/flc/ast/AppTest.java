@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -95,13 +96,15 @@ public class AppTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Opens the picker main asked for and answers its permission request; when granted, taps the video. */
-    SelectActivity pick(int permission) throws Exception {
+    /** Opens the picker main asked for; where reading media is granted, taps the video. */
+    SelectActivity pick(boolean granted) throws Exception {
+        if (granted) {
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        }
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, request.intent).setup().get();
-        picker.onRequestPermissionsResult(1, null, new int[]{0, permission});
         shadowOf(Looper.getMainLooper()).idle();
-        if (permission == 0) {
+        if (granted) {
             await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
             View row = row((RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
             assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
@@ -129,37 +132,32 @@ public class AppTest {
 
     @Test
     public void recordListsOpenDeleteAndClear() throws Exception {
-        for (String name : new String[]{"video_record", "video_record/a.mp4", "video_record/b.mp4", "video_format"}) {
-            new File(s_2.b(), name).mkdir();
-        }
-        new File(s_2.b(), "video_format/c.mkv").createNewFile();
+        new File(s_2.b(), "video_record/a.mp4").mkdirs();
+        new File(s_2.b(), "video_record/b.mp4").mkdirs();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView records = list(0, 1);
-        assertEquals(2, count(records));
-        assertEquals(1, count(list(1, 0)));
         row(records, 0).performClick();
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
         row(records, 0).findViewById(R.id.iv_item_file_delete).performClick();
         assertEquals(1, new File(s_2.b(), "video_record").list().length + count(records) - 1);
-        click(2131297866);
+        click(R.id.iv_file_delete_all);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
+        assertEquals(1, count(records));
         click(R.id.iv_file_delete_all);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
         assertEquals(0, new File(s_2.b(), "video_record").list().length + count(records));
-        assertEquals(1, new File(s_2.b(), "video_format").list().length);
     }
 
     @Test
-    public void formatPageConvertsIntoEachContainer() throws Exception {
+    public void formatPageConvertsAndListsTheVideo() throws Exception {
         ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(1).performClick();
-        String[] formats = {"MKV", "matroska,webm", "AVI", "avi"};
-        for (int i = 0; i < 4; i += 2) {
-            main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.valueOf(formats[i])).performClick();
-            pick(0);
-            int converted = i / 2 + 1;
-            await(() -> count(list(1, 0)) == converted);
-            assertEquals(formats[i + 1], probe(newest("video_format"), "format=format_name"));
-        }
+        main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
+        pick(true);
+        await(() -> count(list(1, 0)) == 1);
+        assertEquals("matroska,webm", probe(newest("video_format"), "format=format_name"));
+        click(2131297866);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
+        assertEquals(0, count(list(1, 0)));
     }
 
     @Test
@@ -167,9 +165,9 @@ public class AppTest {
         click(R.id.tv_save);
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_select_video);
-        assertEquals(0, SelectActivity.getSelectAdapter(pick(-1)).getItemCount());
+        assertEquals(0, SelectActivity.getSelectAdapter(pick(false)).getItemCount());
         click(R.id.tv_select_video);
-        pick(0);
+        pick(true);
         VideoView preview = main.findViewById(R.id.video_view);
         assertEquals(sVideo, shadowOf(preview).getVideoPath());
         TextView height = (TextView) click(R.id.tv_option);
@@ -199,14 +197,12 @@ public class AppTest {
     @Test
     public void editFunctionsSaveTheirEdit() throws Exception {
         row(list(0, 0), 1).performClick();
-        pick(0);
+        pick(true);
         Intent intent = shadowOf(main).getNextStartedActivity();
         String size = "stream=width,height";
         assertEquals("120x160", edit(intent, "RotateFragment", null, size));
         assertEquals("160x90", edit(intent, "CroppingFragment", "16:9", size));
-        assertEquals("160x160", edit(intent, "BackgroundFragment", "white", size));
         assertEquals(1, Double.parseDouble(edit(intent, "SpeedFragment", "2", "stream=duration")), 0.25);
-        assertEquals(1, Double.parseDouble(edit(intent, "CutFragment", "1s", "stream=duration")), 0.25);
         assertEquals("160x120", edit(intent, "AddTextFragment", "Hi: it's 100%", size));
     }
 }

@@ -6,8 +6,6 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import stark.common.basic.utils.StkPermissionHelper;
-
 /** Stand-in for the maker's base library. */
 public class BaseActivity extends FragmentActivity {
     public Context mContext = this;
@@ -19,11 +17,5 @@ public class BaseActivity extends FragmentActivity {
 
     public void dismissDialog() {
         mDialog.dismiss();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StkPermissionHelper.onRequestPermissionsResult(grantResults);
     }
 }

@@ -1,26 +1,21 @@
 package stark.common.basic.utils;
 
-import android.app.Activity;
-import android.content.pm.PackageManager;
-
-import java.util.Arrays;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Stand-in for the maker's base library: onGranted once the user grants all. */
 public class StkPermissionHelper {
-    private static ACallback sCallback;
 
     public abstract static class ACallback {
         public abstract void onGranted();
     }
 
-    public static void request(Activity activity, ACallback callback, String... permissions) {
-        sCallback = callback;
-        activity.requestPermissions(permissions, 1);
-    }
-
-    public static void onRequestPermissionsResult(int[] grantResults) {
-        if (grantResults.length > 0 && Arrays.stream(grantResults).allMatch(result -> result == PackageManager.PERMISSION_GRANTED)) {
-            sCallback.onGranted();
-        }
+    /** Called while the activity is created. */
+    public static void request(ComponentActivity activity, ACallback callback, String... permissions) {
+        activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+            if (!result.isEmpty() && !result.containsValue(false)) {
+                callback.onGranted();
+            }
+        }).launch(permissions);
     }
 }

@@ -15,22 +15,17 @@ import flc.ast.R;
 public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     public final Map<String, Object> extraMap = new HashMap<>();
     private final SparseArray<Boolean> mMarks = new SparseArray<>();
-    private final int mSelectMode;
 
-    /** selectMode 1 keeps one mark at a time. */
     public StkBaseAdapter(int selectMode, int layoutId) {
         super(layoutId);
-        mSelectMode = selectMode;
         extraMap.put("select_key", mMarks);
     }
 
+    /** Marks that row alone. */
     public void selectPosition(int position) {
-        if (mSelectMode == 1) {
-            mMarks.clear();
-            notifyDataSetChanged();
-        }
+        mMarks.clear();
         mMarks.put(position, true);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
     }
 
     @Override
