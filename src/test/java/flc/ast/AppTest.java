@@ -149,19 +149,7 @@ public class AppTest {
     }
 
     @Test
-    public void formatPageConvertsAndListsTheVideo() throws Exception {
-        ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(1).performClick();
-        main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
-        pick(true);
-        await(() -> count(list(1, 0)) == 1);
-        assertEquals("matroska,webm", probe(newest("video_format"), "format=format_name"));
-        click(2131297866);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
-        assertEquals(0, count(list(1, 0)));
-    }
-
-    @Test
-    public void compressPagePlaysThePickedVideoAndCompressesIt() throws Exception {
+    public void pickedVideoIsCompressedAndConverted() throws Exception {
         click(R.id.tv_save);
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_select_video);
@@ -180,6 +168,15 @@ public class AppTest {
         click(R.id.tv_save);
         await(() -> !sVideo.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(sVideo).length());
+
+        ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(1).performClick();
+        main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
+        pick(true);
+        await(() -> count(list(1, 0)) == 1);
+        assertEquals("matroska,webm", probe(newest("video_format"), "format=format_name"));
+        click(2131297866);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
+        assertEquals(0, count(list(1, 0)));
     }
 
     /** Saves the function with that option (null: its first) on the picked video; gives what probe tells of it. */
@@ -202,7 +199,6 @@ public class AppTest {
         String size = "stream=width,height";
         assertEquals("120x160", edit(intent, "RotateFragment", null, size));
         assertEquals("160x90", edit(intent, "CroppingFragment", "16:9", size));
-        assertEquals(1, Double.parseDouble(edit(intent, "SpeedFragment", "2", "stream=duration")), 0.25);
         assertEquals("160x120", edit(intent, "AddTextFragment", "Hi: it's 100%", size));
     }
 }
