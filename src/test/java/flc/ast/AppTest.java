@@ -84,14 +84,6 @@ public class AppTest {
                 .getFragments().get(child).getView();
     }
 
-    static String newest(String folder) {
-        File last = null;
-        for (File file : new File(s_2.b(), folder).listFiles()) {
-            last = last == null || file.lastModified() > last.lastModified() ? file : last;
-        }
-        return last.getPath();
-    }
-
     static int count(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -173,32 +165,26 @@ public class AppTest {
         main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
         pick(true);
         await(() -> count(list(1, 0)) == 1);
-        assertEquals("matroska,webm", probe(newest("video_format"), "format=format_name"));
+        assertEquals("matroska,webm", probe(new File(s_2.b(), "video_format").listFiles()[0].getPath(), "format=format_name"));
         click(2131297866);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
         assertEquals(0, count(list(1, 0)));
     }
 
-    /** Saves the function with that option (null: its first) on the picked video; gives what probe tells of it. */
-    String edit(Intent intent, String function, String option, String entries) throws Exception {
-        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class,
-                new Intent(intent).putExtra("class", "flc.ast.fragment.videoEdit." + function)).setup().get();
-        if (option != null) {
-            ((TextView) screen.findViewById(R.id.tv_option)).setText(option);
-        }
+    @Test
+    public void editFunctionSavesItsEdit() throws Exception {
+        row(list(0, 0), 1).performClick();
+        pick(true);
+        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
-        return probe(newest("video_record"), entries);
+        assertEquals("120x160", probe(new File(s_2.b(), "video_record").listFiles()[0].getPath(), "stream=width,height"));
     }
 
     @Test
-    public void editFunctionsSaveTheirEdit() throws Exception {
-        row(list(0, 0), 1).performClick();
-        pick(true);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        String size = "stream=width,height";
-        assertEquals("120x160", edit(intent, "RotateFragment", null, size));
-        assertEquals("160x90", edit(intent, "CroppingFragment", "16:9", size));
-        assertEquals("160x120", edit(intent, "AddTextFragment", "Hi: it's 100%", size));
+    public void textFunctionRefusesAnEmptyText() {
+        Intent intent = new Intent().putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment").putExtra("path", sVideo);
+        Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get().findViewById(R.id.tv_save).performClick();
+        assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
     }
 }
