@@ -182,9 +182,13 @@ public class AppTest {
     }
 
     @Test
-    public void textFunctionRefusesAnEmptyText() {
+    public void textFunctionDrawsTypedTextAndRefusesNone() throws Exception {
         Intent intent = new Intent().putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment").putExtra("path", sVideo);
-        Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get().findViewById(R.id.tv_save).performClick();
+        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_save).performClick();
         assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.tv_option)).setText("Hi: it's 100%");
+        screen.findViewById(R.id.tv_save).performClick();
+        await(screen::isFinishing);
     }
 }

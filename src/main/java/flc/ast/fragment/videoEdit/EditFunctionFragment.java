@@ -16,8 +16,10 @@ import flc.ast.databinding.FragmentEditFunctionBinding;
 import flc.ast.dialog.VideoFormatDialog;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** Runs ffmpeg on the source video with the option picked from the choices, or typed where there are none. */
+/** Runs ffmpeg on the video with the option picked from the choices, or typed where there are none. */
 public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentEditFunctionBinding> {
+    protected String mPath;
+    protected String mFolder = "/video_record/";
     private final String mChoices;
     private final String[] mArgs;
 
@@ -25,14 +27,6 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
     protected EditFunctionFragment(String choices, String... args) {
         mChoices = choices;
         mArgs = args;
-    }
-
-    protected String getSource() {
-        return getArguments().getString("path");
-    }
-
-    protected String getOutput() {
-        return s_2.b() + "/video_record/" + getClass().getSimpleName() + System.currentTimeMillis() + ".mp4";
     }
 
     protected void onSaved(String out) {
@@ -46,6 +40,9 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            mPath = getArguments().getString("path");
+        }
         if (mChoices != null) {
             mDataBinding.tvOption.setFocusable(false);
             mDataBinding.tvOption.setTag(mChoices);
@@ -58,15 +55,14 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
     @Override
     public void onClickCallback(View view) {
         String option = mDataBinding.tvOption.getText().toString().trim();
+        Object[] parts = option.split(":");
         if (view == mDataBinding.tvOption) {
             new VideoFormatDialog(mContext).show(getString(R.string.option), mDataBinding.tvOption);
             return;
-        } else if (getSource() == null || option.isEmpty()) {
-            Toast.makeText(mContext, getSource() == null ? R.string.pick_video_first : R.string.text_empty, Toast.LENGTH_SHORT).show();
+        } else if (mPath == null || option.isEmpty()) {
+            Toast.makeText(mContext, mPath == null ? R.string.pick_video_first : R.string.text_empty, Toast.LENGTH_SHORT).show();
             return;
-        }
-        Object[] parts = option.split(":");
-        if (mChoices == null) {
+        } else if (mChoices == null) {
             File file = new File(mContext.getCacheDir(), "text.txt");
             try (FileWriter writer = new FileWriter(file)) {
                 writer.write(option);
@@ -76,8 +72,8 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
             parts = new Object[]{file};
         }
         String args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)];
-        String out = getOutput();
-        VideoEngine.run(getSource(), out, success -> {
+        String out = s_2.b() + mFolder + System.currentTimeMillis() + ".mp4";
+        VideoEngine.run(mPath, out, success -> {
             Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             if (success) {
                 onSaved(out);

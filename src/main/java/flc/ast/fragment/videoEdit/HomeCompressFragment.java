@@ -1,16 +1,14 @@
 package flc.ast.fragment.videoEdit;
 
-import com.blankj.utilcode.util.s_2;
-
 import callback.CompressCallback;
 
 /** Compresses the picked video to the chosen height and reports the new file. */
 public class HomeCompressFragment extends EditFunctionFragment {
     private CompressCallback mIPathChange;
-    private String mPath;
 
     public HomeCompressFragment() {
         super("1080 720 480 360", "-vf scale=-2:'min(ih,%s)' -c:v libx264 -crf 30");
+        mFolder = "/compress/";
     }
 
     public void setIPathChange(CompressCallback pathChange) {
@@ -19,16 +17,6 @@ public class HomeCompressFragment extends EditFunctionFragment {
 
     public void setPath(String path) {
         mPath = path;
-    }
-
-    @Override
-    protected String getSource() {
-        return mPath;
-    }
-
-    @Override
-    protected String getOutput() {
-        return s_2.b() + "/compress_" + System.currentTimeMillis() + ".mp4";
     }
 
     @Override
