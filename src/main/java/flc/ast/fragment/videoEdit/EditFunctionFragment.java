@@ -5,9 +5,6 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.s_2;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 import java.util.Arrays;
 
 import engine.VideoEngine;
@@ -23,7 +20,7 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
     private final String mChoices;
     private final String[] mArgs;
 
-    /** args: those of each choice, or one for all, %s being the option's parts between ':' or the typed text's file. */
+    /** args: those of each choice, or one for all, %s being the option's parts between ':' or the typed text. */
     protected EditFunctionFragment(String choices, String... args) {
         mChoices = choices;
         mArgs = args;
@@ -55,30 +52,27 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
     @Override
     public void onClickCallback(View view) {
         String option = mDataBinding.tvOption.getText().toString().trim();
-        Object[] parts = option.split(":");
         if (view == mDataBinding.tvOption) {
             new VideoFormatDialog(mContext).show(getString(R.string.option), mDataBinding.tvOption);
             return;
         } else if (mPath == null || option.isEmpty()) {
             Toast.makeText(mContext, mPath == null ? R.string.pick_video_first : R.string.text_empty, Toast.LENGTH_SHORT).show();
             return;
-        } else if (mChoices == null) {
-            File file = new File(mContext.getCacheDir(), "text.txt");
-            try (FileWriter writer = new FileWriter(file)) {
-                writer.write(option);
-            } catch (IOException e) {
-                return;
-            }
-            parts = new Object[]{file};
         }
-        String args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)];
+        // Typed text is escaped for both levels of ffmpeg's filter parsing.
+        Object[] parts = mChoices == null ? new Object[]{option.replaceAll("[\\\\':]", "\\\\$0").replaceAll("[\\\\'\\[\\],;]", "\\\\$0")}
+                : option.split(":");
+        String[] args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)].split(" ");
+        for (int i = 0; i < args.length; i++) {
+            args[i] = String.format(args[i], parts);
+        }
         String out = s_2.b() + mFolder + System.currentTimeMillis() + ".mp4";
         VideoEngine.run(mPath, out, success -> {
             Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             if (success) {
                 onSaved(out);
             }
-        }, String.format(args, parts).split(" "));
+        }, args);
     }
 
     @Override
