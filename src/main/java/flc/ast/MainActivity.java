@@ -20,27 +20,25 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        for (Fragment page : mPages) {
-            l_2.a(getSupportFragmentManager(), page, R.id.fl_page);
+        ViewGroup tabs = findViewById(R.id.ll_tab);
+        for (int i = 0; i < 3; i++) {
+            l_2.a(getSupportFragmentManager(), mPages[i], R.id.fl_page);
+            int page = i;
+            tabs.getChildAt(i).setOnClickListener(view -> show(page));
         }
     }
 
-    /** Pages are hidden and shown once their views exist. */
+    /** Pages are hidden only once their views exist. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ViewGroup tabs = findViewById(R.id.ll_tab);
-        for (int i = 0; i < 3; i++) {
-            Fragment page = mPages[i];
-            tabs.getChildAt(i).setOnClickListener(view -> show(page));
-        }
-        show(mPages[0]);
+        show(0);
     }
 
-    private void show(Fragment shown) {
+    private void show(int page) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : mPages) {
-            transaction = page == shown ? transaction.show(page) : transaction.hide(page);
+        for (int i = 0; i < 3; i++) {
+            transaction = i == page ? transaction.show(mPages[i]) : transaction.hide(mPages[i]);
         }
         transaction.commitNow();
     }

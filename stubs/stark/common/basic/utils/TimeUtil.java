@@ -1,11 +1,11 @@
 package stark.common.basic.utils;
 
-import java.util.Locale;
+import android.text.format.DateUtils;
 
 /** Stand-in for the maker's base library. */
 public class TimeUtil {
 
     public static String getMmss(long millis) {
-        return String.format(Locale.US, "%02d:%02d", millis / 60000, millis / 1000 % 60);
+        return DateUtils.formatElapsedTime(millis / 1000);
     }
 }
