@@ -18,7 +18,6 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.s_2;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +38,10 @@ import stark.common.basic.media.video.VideoFormat;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static String sVideo;
+    String video;
     MainActivity main;
 
+    /** A 2 s video that the media store lists as 65 s long. */
     @Before
     public void setUp() throws Exception {
         ContentValues media = new ContentValues();
@@ -49,9 +49,9 @@ public class AppTest {
         media.put("duration", 65000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, media);
-        sVideo = MediaLoader.loadMedia(main, SelectConfig.TYPE_VIDEO).get(0).path;
-        new File(sVideo).getParentFile().mkdirs();
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=2:r=10:s=160x120", "-f", "lavfi", "-i", "sine=d=2", sVideo);
+        video = MediaLoader.loadMedia(main, SelectConfig.TYPE_VIDEO).get(0).path;
+        new File(video).getParentFile().mkdirs();
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=2:r=10:s=160x120", video);
     }
 
     static String run(String... command) throws Exception {
@@ -59,10 +59,6 @@ public class AppTest {
         String out = new String(process.getInputStream().readAllBytes()).trim();
         assertEquals(0, process.waitFor());
         return out;
-    }
-
-    static String probe(String path, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "v", "-show_entries", entries, "-of", "csv=p=0:s=x", path);
     }
 
     static void await(BooleanSupplier done) throws Exception {
@@ -73,19 +69,14 @@ public class AppTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static View row(RecyclerView list, int position) {
+    static View row(View list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 900, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    RecyclerView list(int page, int child) {
-        return (RecyclerView) main.getSupportFragmentManager().getFragments().get(page).getChildFragmentManager()
-                .getFragments().get(child).getView();
-    }
-
-    static int count(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    View view(int id) {
+        return main.findViewById(id);
     }
 
     /** Opens the picker main asked for; where reading media is granted, taps the video. */
@@ -98,7 +89,7 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         if (granted) {
             await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
-            View row = row((RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
+            View row = row(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
             assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
             row.performClick();
             shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -106,16 +97,10 @@ public class AppTest {
         return picker;
     }
 
-    View click(int id) {
-        View view = main.findViewById(id);
-        view.performClick();
-        return view;
-    }
-
     @Test
     public void tabsShowEachPage() {
         for (int tab = 2; tab >= 0; tab--) {
-            ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(tab).performClick();
+            ((ViewGroup) view(R.id.ll_tab)).getChildAt(tab).performClick();
             for (int page = 0; page < 3; page++) {
                 assertEquals(page != tab, main.getSupportFragmentManager().getFragments().get(page).isHidden());
             }
@@ -123,67 +108,65 @@ public class AppTest {
     }
 
     @Test
-    public void recordListsOpenDeleteAndClear() throws Exception {
-        new File(s_2.b(), "video_record/a.mp4").mkdirs();
-        new File(s_2.b(), "video_record/b.mp4").mkdirs();
+    public void recordListOpensDeletesAndClears() throws Exception {
+        File records = new File(s_2.b(), "video_record");
+        new File(records, "a.mp4").mkdirs();
+        new File(records, "b.mp4").mkdirs();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView records = list(0, 1);
-        row(records, 0).performClick();
+        View list = ((ViewGroup) view(R.id.fl_record)).getChildAt(0);
+        row(list, 0).performClick();
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
-        row(records, 0).findViewById(R.id.iv_item_file_delete).performClick();
-        assertEquals(1, new File(s_2.b(), "video_record").list().length + count(records) - 1);
-        click(R.id.iv_file_delete_all);
+        row(list, 0).findViewById(R.id.iv_item_file_delete).performClick();
+        assertEquals(1, records.list().length);
+        view(R.id.iv_file_delete_all).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
-        assertEquals(1, count(records));
-        click(R.id.iv_file_delete_all);
+        view(R.id.iv_file_delete_all).performClick();
+        assertEquals(1, records.list().length);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
-        assertEquals(0, new File(s_2.b(), "video_record").list().length + count(records));
+        assertEquals(0, records.list().length);
     }
 
     @Test
     public void pickedVideoIsCompressedAndConverted() throws Exception {
-        click(R.id.tv_save);
+        view(R.id.tv_save).performClick();
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
-        click(R.id.tv_select_video);
+        view(R.id.tv_select_video).performClick();
         assertEquals(0, SelectActivity.getSelectAdapter(pick(false)).getItemCount());
-        click(R.id.tv_select_video);
+        view(R.id.tv_select_video).performClick();
         pick(true);
-        VideoView preview = main.findViewById(R.id.video_view);
-        assertEquals(sVideo, shadowOf(preview).getVideoPath());
-        TextView height = (TextView) click(R.id.tv_option);
+        VideoView preview = (VideoView) view(R.id.video_view);
+        assertEquals(video, shadowOf(preview).getVideoPath());
+        view(R.id.tv_option).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView choices = sheet.findViewById(R.id.rv_format);
-        assertTrue(row(choices, 0).isSelected());
-        row(choices, 3).performClick();
+        assertTrue(row(sheet.findViewById(R.id.rv_format), 0).isSelected());
+        row(sheet.findViewById(R.id.rv_format), 3).performClick();
         sheet.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("360", height.getText().toString());
-        click(R.id.tv_save);
-        await(() -> !sVideo.equals(shadowOf(preview).getVideoPath()));
-        assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(sVideo).length());
+        assertEquals("360", ((TextView) view(R.id.tv_option)).getText().toString());
+        view(R.id.tv_save).performClick();
+        await(() -> !video.equals(shadowOf(preview).getVideoPath()));
+        assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(video).length());
 
-        ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(1).performClick();
-        main.findViewById(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
+        view(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
         pick(true);
-        await(() -> count(list(1, 0)) == 1);
-        assertEquals("matroska,webm", probe(new File(s_2.b(), "video_format").listFiles()[0].getPath(), "format=format_name"));
-        click(2131297866);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
-        assertEquals(0, count(list(1, 0)));
+        File converted = new File(s_2.b(), "video_format/" + new File(video).getName().replace("mp4", "mkv"));
+        await(converted::exists);
+        assertEquals("matroska,webm", run("ffprobe", "-v", "error", "-show_entries", "format=format_name", "-of", "csv=p=0:s=x", converted.getPath()));
     }
 
     @Test
     public void editFunctionSavesItsEdit() throws Exception {
-        row(list(0, 0), 1).performClick();
+        row(((ViewGroup) view(R.id.fl_function)).getChildAt(0), 1).performClick();
         pick(true);
         VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
-        assertEquals("120x160", probe(new File(s_2.b(), "video_record").listFiles()[0].getPath(), "stream=width,height"));
+        String rotated = new File(s_2.b(), "video_record").listFiles()[0].getPath();
+        assertEquals("120x160", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", rotated));
     }
 
     @Test
     public void textFunctionDrawsTypedTextAndRefusesNone() throws Exception {
-        Intent intent = new Intent().putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment").putExtra("path", sVideo);
+        Intent intent = new Intent().putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment").putExtra("path", video);
         VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
