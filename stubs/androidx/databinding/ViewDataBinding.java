@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 public abstract class ViewDataBinding {
     private View mRoot;
 
-    /** Each public field gets the view whose id is its name in snake case; then the bindings run. */
+    /** Each public field gets the view whose id is its name in snake case. */
     void bind(View root) throws IllegalAccessException {
         mRoot = root;
         root.setTag(this);
@@ -16,7 +16,6 @@ public abstract class ViewDataBinding {
             String id = field.getName().replaceAll("([A-Z])", "_$1").toLowerCase();
             field.set(this, root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName())));
         }
-        executePendingBindings();
     }
 
     public View getRoot() {

@@ -9,14 +9,11 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import flc.ast.albumSelection.SelectConfig;
-
 public class MediaLoader {
 
     public static List<SelectMediaEntity> loadMedia(Context context, int mediaType) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(mediaType == SelectConfig.TYPE_VIDEO
-                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 SelectMediaEntity entity = new SelectMediaEntity();
                 entity.type = mediaType;

@@ -82,7 +82,7 @@ public class AppTest {
     /** Opens the picker main asked for; where reading media is granted, taps the video. */
     SelectActivity pick(boolean granted) throws Exception {
         if (granted) {
-            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         }
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, request.intent).setup().get();

@@ -47,7 +47,6 @@ public class SelectActivity extends BaseActivity {
                 finish();
             }
         });
-        StkPermissionHelper.request(this, new PermissionGrantCallback(this),
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        StkPermissionHelper.request(this, new PermissionGrantCallback(this), Manifest.permission.READ_MEDIA_VIDEO);
     }
 }

@@ -29,9 +29,7 @@ public class SelectAdapter extends BaseProviderMultiAdapter<Object> {
     }
 
     public static void bindMedia(SelectAdapter adapter, BaseViewHolder holder, SelectMediaEntity entity) {
-        int kind = MediaStore.Images.Thumbnails.MINI_KIND;
-        holder.setImageBitmap(R.id.iv_thumb, entity.type == SelectConfig.TYPE_VIDEO
-                ? ThumbnailUtils.createVideoThumbnail(entity.path, kind) : ThumbnailUtils.createImageThumbnail(entity.path, kind));
+        holder.setImageBitmap(R.id.iv_thumb, ThumbnailUtils.createVideoThumbnail(entity.path, MediaStore.Images.Thumbnails.MINI_KIND));
         holder.itemView.setSelected(adapter.mPicked.contains(entity));
     }
 }

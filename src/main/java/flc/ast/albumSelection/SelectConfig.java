@@ -3,7 +3,6 @@ package flc.ast.albumSelection;
 import java.io.Serializable;
 
 public class SelectConfig implements Serializable {
-    public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
     public final int mediaType;
     public final int count;

@@ -14,17 +14,10 @@ public class FragmentVideoFormatBinding extends ViewDataBinding {
     public LinearLayout llFormat;
     public TextView ivFormatDeleteAll;
 
-    /** Tags each format view with its VideoFormat. */
-    @Override
-    public void executePendingBindings() {
-        for (int i = 0; i < llFormat.getChildCount(); i++) {
-            View format = llFormat.getChildAt(i);
-            format.setTag(VideoFormat.valueOf((String) format.getTag()));
-        }
-    }
-
+    /** Binds the listener to each format view, tagged with its VideoFormat, and to the clear-all view. */
     public void setOnClickListener(View.OnClickListener listener) {
         for (int i = 0; i < llFormat.getChildCount(); i++) {
+            llFormat.getChildAt(i).setTag(VideoFormat.values()[i]);
             llFormat.getChildAt(i).setOnClickListener(listener);
         }
         ivFormatDeleteAll.setOnClickListener(listener);
