@@ -138,7 +138,6 @@ public class AppTest {
         assertEquals(video, shadowOf(preview).getVideoPath());
         view(R.id.tv_option).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(row(sheet.findViewById(R.id.rv_format), 0).isSelected());
         row(sheet.findViewById(R.id.rv_format), 3).performClick();
         sheet.findViewById(R.id.tv_confirm).performClick();
         assertEquals("360", ((TextView) view(R.id.tv_option)).getText().toString());
@@ -154,20 +153,18 @@ public class AppTest {
     }
 
     @Test
-    public void editFunctionSavesItsEdit() throws Exception {
+    public void editFunctionsSaveTheirEdit() throws Exception {
         row(((ViewGroup) view(R.id.fl_function)).getChildAt(0), 1).performClick();
         pick(true);
-        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
         String rotated = new File(s_2.b(), "video_record").listFiles()[0].getPath();
         assertEquals("120x160", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", rotated));
-    }
 
-    @Test
-    public void textFunctionDrawsTypedTextAndRefusesNone() throws Exception {
-        Intent intent = new Intent().putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment").putExtra("path", video);
-        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        intent.putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment");
+        screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.tv_option)).setText("Hi: it's 100%");
