@@ -7,32 +7,26 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
-/** Stand-in for the device's video engine: runs ffmpeg off the main thread; a failure leaves no file. */
+/** Stand-in for the device's video engine: runs ffmpeg off the main thread and tells whether out was written. */
 public class VideoEngine {
 
-    public interface Listener {
-        void onResult(boolean success);
-    }
-
-    public static void run(String src, String out, Listener listener, String... args) {
+    public static void run(String src, String out, Consumer<Boolean> listener, String... args) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-y", "-v", "error", "-i", src));
         command.addAll(Arrays.asList(args));
         command.add(out);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            boolean success;
             try {
                 new File(out).getParentFile().mkdirs();
-                success = new ProcessBuilder(command).inheritIO().start().waitFor() == 0;
+                if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) {
+                    new File(out).delete();
+                }
             } catch (Exception e) {
-                success = false;
-            }
-            if (!success) {
                 new File(out).delete();
             }
-            boolean result = success;
-            main.post(() -> listener.onResult(result));
+            main.post(() -> listener.accept(new File(out).exists()));
         }).start();
     }
 }
