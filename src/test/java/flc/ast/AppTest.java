@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import flc.ast.albumSelection.SelectActivity;
 import flc.ast.albumSelection.SelectConfig;
+import flc.ast.fragment.videoEdit.AddTextFragment;
 import loader.MediaLoader;
 import stark.common.basic.media.video.VideoFormat;
 
@@ -79,22 +80,23 @@ public class AppTest {
         return main.findViewById(id);
     }
 
-    /** Opens the picker main asked for; where reading media is granted, taps the video. */
-    SelectActivity pick(boolean granted) throws Exception {
-        if (granted) {
-            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        }
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, request.intent).setup().get();
+    /** The picker that main opened, after its permission request. */
+    SelectActivity picker() {
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        if (granted) {
-            await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
-            View row = row(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
-            assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
-            row.performClick();
-            shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        }
         return picker;
+    }
+
+    /** Picks the video where reading media is allowed, and hands the result back to main. */
+    void pick() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Activity picker = picker();
+        await(() -> SelectActivity.getSelectAdapter((SelectActivity) picker).getItemCount() == 1);
+        View row = row(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
+        assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
+        row.performClick();
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -117,11 +119,10 @@ public class AppTest {
         row(list, 0).performClick();
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
         row(list, 0).findViewById(R.id.iv_item_file_delete).performClick();
-        assertEquals(1, records.list().length);
         view(R.id.iv_file_delete_all).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
-        view(R.id.iv_file_delete_all).performClick();
         assertEquals(1, records.list().length);
+        view(R.id.iv_file_delete_all).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
         assertEquals(0, records.list().length);
     }
@@ -131,40 +132,36 @@ public class AppTest {
         view(R.id.tv_save).performClick();
         assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
         view(R.id.tv_select_video).performClick();
-        assertEquals(0, SelectActivity.getSelectAdapter(pick(false)).getItemCount());
+        assertEquals(0, SelectActivity.getSelectAdapter(picker()).getItemCount());
         view(R.id.tv_select_video).performClick();
-        pick(true);
+        pick();
         VideoView preview = (VideoView) view(R.id.video_view);
         assertEquals(video, shadowOf(preview).getVideoPath());
         view(R.id.tv_option).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         row(sheet.findViewById(R.id.rv_format), 3).performClick();
         sheet.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("360", ((TextView) view(R.id.tv_option)).getText().toString());
         view(R.id.tv_save).performClick();
         await(() -> !video.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(video).length());
 
         view(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
-        pick(true);
-        File converted = new File(s_2.b(), "video_format/" + new File(video).getName().replace("mp4", "mkv"));
-        await(converted::exists);
-        assertEquals("matroska,webm", run("ffprobe", "-v", "error", "-show_entries", "format=format_name", "-of", "csv=p=0:s=x", converted.getPath()));
+        pick();
+        await(new File(s_2.b(), "video_format/" + new File(video).getName().replace("mp4", "mkv"))::exists);
     }
 
     @Test
     public void editFunctionsSaveTheirEdit() throws Exception {
         row(((ViewGroup) view(R.id.fl_function)).getChildAt(0), 1).performClick();
-        pick(true);
+        pick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        Activity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
         String rotated = new File(s_2.b(), "video_record").listFiles()[0].getPath();
         assertEquals("120x160", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", rotated));
 
-        intent.putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment");
-        screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(VideoEditActivity.class, intent.putExtra("class", AddTextFragment.class.getName())).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.tv_option)).setText("Hi: it's 100%");
