@@ -22,7 +22,6 @@ public class DataBindingUtil {
         }
     }
 
-    /** The binding of a bound root; null for any other. */
     public static <T extends ViewDataBinding> T bind(View root) {
         return root.getTag() instanceof ViewDataBinding ? (T) root.getTag() : null;
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.l_2;
 
-/** Shows the chosen edit function, with the picked video's path in its arguments. */
 public class VideoEditActivity extends FragmentActivity {
 
     @Override

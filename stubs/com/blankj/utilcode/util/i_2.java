@@ -1,5 +1,6 @@
 package com.blankj.utilcode.util;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -11,10 +12,6 @@ public class i_2 {
     }
 
     public static Context j() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ActivityThread.currentApplication();
     }
 }

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 /** Stand-in for the maker's ad and statistics service: shows nothing. */
 public class EventStatProxy {
-    private static final EventStatProxy INSTANCE = new EventStatProxy();
 
     public static EventStatProxy getInstance() {
-        return INSTANCE;
+        return new EventStatProxy();
     }
 
     public void statEvent1(Activity activity, ViewGroup container) {

@@ -10,7 +10,6 @@ public class StkPermissionHelper {
         public abstract void onGranted();
     }
 
-    /** Called while the activity is created. */
     public static void request(ComponentActivity activity, ACallback callback, String... permissions) {
         activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
             if (!result.isEmpty() && !result.containsValue(false)) {

@@ -21,7 +21,6 @@ public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         extraMap.put("select_key", mMarks);
     }
 
-    /** Marks that row alone. */
     public void selectPosition(int position) {
         mMarks.clear();
         mMarks.put(position, true);

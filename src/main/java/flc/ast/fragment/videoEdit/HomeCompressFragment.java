@@ -2,7 +2,6 @@ package flc.ast.fragment.videoEdit;
 
 import callback.CompressCallback;
 
-/** Compresses the picked video to the chosen height and reports the new file. */
 public class HomeCompressFragment extends EditFunctionFragment {
     private CompressCallback mIPathChange;
 
