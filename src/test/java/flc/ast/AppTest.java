@@ -130,7 +130,7 @@ public class AppTest {
     @Test
     public void pickedVideoIsCompressedAndConverted() throws Exception {
         view(R.id.tv_save).performClick();
-        assertEquals("Select a video first", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pick a video and an option first", ShadowToast.getTextOfLatestToast());
         view(R.id.tv_select_video).performClick();
         assertEquals(0, SelectActivity.getSelectAdapter(picker()).getItemCount());
         view(R.id.tv_select_video).performClick();
@@ -163,7 +163,7 @@ public class AppTest {
 
         screen = Robolectric.buildActivity(VideoEditActivity.class, intent.putExtra("class", AddTextFragment.class.getName())).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
-        assertEquals("Enter the text first", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pick a video and an option first", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.tv_option)).setText("Hi: it's 100%");
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);

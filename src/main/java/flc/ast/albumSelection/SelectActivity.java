@@ -41,7 +41,6 @@ public class SelectActivity extends BaseActivity {
         setContentView(list);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             mAdapter.mPicked.add((SelectMediaEntity) mAdapter.getItem(position));
-            mAdapter.notifyItemChanged(position);
             if (mAdapter.mPicked.size() == mConfig.count) {
                 setResult(RESULT_OK, new Intent().putExtra("list", mAdapter.mPicked));
                 finish();

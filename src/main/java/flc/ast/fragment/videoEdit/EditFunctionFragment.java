@@ -13,7 +13,6 @@ import flc.ast.databinding.FragmentEditFunctionBinding;
 import flc.ast.dialog.VideoFormatDialog;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/** Runs ffmpeg on the video with the option picked from the choices, or typed where there are none. */
 public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentEditFunctionBinding> {
     protected String mPath;
     protected String mFolder = "/video_record/";
@@ -56,7 +55,7 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
             new VideoFormatDialog(mContext).show(getString(R.string.option), mDataBinding.tvOption);
             return;
         } else if (mPath == null || option.isEmpty()) {
-            Toast.makeText(mContext, mPath == null ? R.string.pick_video_first : R.string.text_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, R.string.nothing_to_apply, Toast.LENGTH_SHORT).show();
             return;
         }
         // Typed text is escaped for both levels of ffmpeg's filter parsing.
