@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import flc.ast.albumSelection.SelectActivity;
 import flc.ast.albumSelection.SelectConfig;
-import flc.ast.fragment.videoEdit.AddTextFragment;
 import loader.MediaLoader;
 import stark.common.basic.media.video.VideoFormat;
 
@@ -42,7 +39,6 @@ public class AppTest {
     String video;
     MainActivity main;
 
-    /** A 2 s video that the media store lists as 65 s long. */
     @Before
     public void setUp() throws Exception {
         ContentValues media = new ContentValues();
@@ -80,7 +76,6 @@ public class AppTest {
         return main.findViewById(id);
     }
 
-    /** The picker that main opened, after its permission request. */
     SelectActivity picker() {
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
@@ -88,11 +83,10 @@ public class AppTest {
         return picker;
     }
 
-    /** Picks the video where reading media is allowed, and hands the result back to main. */
     void pick() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        Activity picker = picker();
-        await(() -> SelectActivity.getSelectAdapter((SelectActivity) picker).getItemCount() == 1);
+        SelectActivity picker = picker();
+        await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
         View row = row(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
         assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
         row.performClick();
@@ -138,9 +132,8 @@ public class AppTest {
         VideoView preview = (VideoView) view(R.id.video_view);
         assertEquals(video, shadowOf(preview).getVideoPath());
         view(R.id.tv_option).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        row(sheet.findViewById(R.id.rv_format), 3).performClick();
-        sheet.findViewById(R.id.tv_confirm).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_format), 3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         view(R.id.tv_save).performClick();
         await(() -> !video.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(video).length());
@@ -155,13 +148,13 @@ public class AppTest {
         row(((ViewGroup) view(R.id.fl_function)).getChildAt(0), 1).performClick();
         pick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
         String rotated = new File(s_2.b(), "video_record").listFiles()[0].getPath();
         assertEquals("120x160", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", rotated));
 
-        screen = Robolectric.buildActivity(VideoEditActivity.class, intent.putExtra("class", AddTextFragment.class.getName())).setup().get();
+        screen = Robolectric.buildActivity(VideoEditActivity.class, intent.putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment")).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         assertEquals("Pick a video and an option first", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.tv_option)).setText("Hi: it's 100%");
