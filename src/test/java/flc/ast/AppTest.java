@@ -76,11 +76,16 @@ public class AppTest {
         return main.findViewById(id);
     }
 
+    void click(int id) {
+        view(id).performClick();
+    }
+
+    static void sheet(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
     SelectActivity picker() {
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        SelectActivity picker = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return picker;
+        return Robolectric.buildActivity(SelectActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
     }
 
     void pick() throws Exception {
@@ -113,28 +118,28 @@ public class AppTest {
         row(list, 0).performClick();
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
         row(list, 0).findViewById(R.id.iv_item_file_delete).performClick();
-        view(R.id.iv_file_delete_all).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_all).performClick();
+        click(R.id.iv_file_delete_all);
+        sheet(R.id.tv_delete_all);
         assertEquals(1, records.list().length);
-        view(R.id.iv_file_delete_all).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_confirm).performClick();
+        click(R.id.iv_file_delete_all);
+        sheet(R.id.tv_delete_confirm);
         assertEquals(0, records.list().length);
     }
 
     @Test
     public void pickedVideoIsCompressedAndConverted() throws Exception {
-        view(R.id.tv_save).performClick();
+        click(R.id.tv_save);
         assertEquals("Pick a video and an option first", ShadowToast.getTextOfLatestToast());
-        view(R.id.tv_select_video).performClick();
+        click(R.id.tv_select_video);
         assertEquals(0, SelectActivity.getSelectAdapter(picker()).getItemCount());
-        view(R.id.tv_select_video).performClick();
+        click(R.id.tv_select_video);
         pick();
         VideoView preview = (VideoView) view(R.id.video_view);
         assertEquals(video, shadowOf(preview).getVideoPath());
-        view(R.id.tv_option).performClick();
+        click(R.id.tv_option);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_format), 3).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        view(R.id.tv_save).performClick();
+        sheet(R.id.tv_confirm);
+        click(R.id.tv_save);
         await(() -> !video.equals(shadowOf(preview).getVideoPath()));
         assertTrue(new File(shadowOf(preview).getVideoPath()).length() < new File(video).length());
 

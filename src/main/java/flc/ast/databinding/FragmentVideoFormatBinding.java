@@ -14,7 +14,7 @@ public class FragmentVideoFormatBinding extends ViewDataBinding {
     public LinearLayout llFormat;
     public TextView ivFormatDeleteAll;
 
-    /** Binds the listener to each format view, tagged with its VideoFormat, and to the clear-all view. */
+    /** Also tags each format view with its VideoFormat. */
     public void setOnClickListener(View.OnClickListener listener) {
         for (int i = 0; i < llFormat.getChildCount(); i++) {
             llFormat.getChildAt(i).setTag(VideoFormat.values()[i]);
