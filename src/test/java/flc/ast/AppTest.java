@@ -67,8 +67,7 @@ public class AppTest {
     }
 
     static View row(View list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 900, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
         return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 

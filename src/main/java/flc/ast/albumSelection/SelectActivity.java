@@ -41,10 +41,8 @@ public class SelectActivity extends BaseActivity {
         setContentView(list);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             mAdapter.mPicked.add((SelectMediaEntity) mAdapter.getItem(position));
-            if (mAdapter.mPicked.size() == mConfig.count) {
-                setResult(RESULT_OK, new Intent().putExtra("list", mAdapter.mPicked));
-                finish();
-            }
+            setResult(RESULT_OK, new Intent().putExtra("list", mAdapter.mPicked));
+            finish();
         });
         StkPermissionHelper.request(this, new PermissionGrantCallback(this), Manifest.permission.READ_MEDIA_VIDEO);
     }

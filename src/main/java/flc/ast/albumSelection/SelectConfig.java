@@ -5,14 +5,13 @@ import java.io.Serializable;
 public class SelectConfig implements Serializable {
     public static final int TYPE_VIDEO = 2;
     public final int mediaType;
-    public final int count;
 
-    public SelectConfig(int mediaType, int count) {
+    public SelectConfig(int mediaType) {
         this.mediaType = mediaType;
-        this.count = count;
     }
 
+    /** One video, picked with one tap. */
     public static SelectConfig getVideoSelConfig() {
-        return new SelectConfig(TYPE_VIDEO, 1);
+        return new SelectConfig(TYPE_VIDEO);
     }
 }
