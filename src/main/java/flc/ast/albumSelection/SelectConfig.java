@@ -10,7 +10,6 @@ public class SelectConfig implements Serializable {
         this.mediaType = mediaType;
     }
 
-    /** One video, picked with one tap. */
     public static SelectConfig getVideoSelConfig() {
         return new SelectConfig(TYPE_VIDEO);
     }

@@ -58,7 +58,6 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
             Toast.makeText(mContext, R.string.nothing_to_apply, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Typed text is escaped for both levels of ffmpeg's filter parsing.
         Object[] parts = mChoices == null ? new Object[]{option.replaceAll("[\\\\':]", "\\\\$0").replaceAll("[\\\\'\\[\\],;]", "\\\\$0")}
                 : option.split(":");
         String[] args = mArgs[mArgs.length == 1 ? 0 : Arrays.asList(mChoices.split(" ")).indexOf(option)].split(" ");
