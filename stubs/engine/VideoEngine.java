@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Stand-in for the device's video engine: runs ffmpeg off the main thread; tells whether out was written. */
+/** Stand-in for the device's video engine: runs ffmpeg. */
 public class VideoEngine {
 
     public static void run(String src, String out, Consumer<Boolean> listener, String... args) {

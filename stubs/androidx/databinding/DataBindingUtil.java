@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for the data-binding runtime: layout a_b binds through databinding.ABBinding. */
+/** Stand-in for the data-binding runtime: layout a_b has databinding.ABBinding. */
 public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {

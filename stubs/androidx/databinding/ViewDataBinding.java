@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 public abstract class ViewDataBinding {
     private View mRoot;
 
-    /** Each public field gets the view whose id is its name in snake case. */
+    /** Public fields get the views of their ids. */
     void bind(View root) throws IllegalAccessException {
         mRoot = root;
         root.setTag(this);

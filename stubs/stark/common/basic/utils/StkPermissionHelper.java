@@ -3,7 +3,7 @@ package stark.common.basic.utils;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** Stand-in for the maker's base library: onGranted once the user grants all. */
+/** Stand-in for the maker's base library. */
 public class StkPermissionHelper {
 
     public abstract static class ACallback {

@@ -17,14 +17,13 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 public class SelectActivity extends BaseActivity {
     private final SelectAdapter mAdapter = new SelectAdapter();
-    private SelectConfig mConfig;
 
     public static SelectAdapter getSelectAdapter(SelectActivity activity) {
         return activity.mAdapter;
     }
 
     public static int getMediaType(SelectActivity activity) {
-        return activity.mConfig.mediaType;
+        return ((SelectConfig) activity.getIntent().getSerializableExtra("config")).mediaType;
     }
 
     public static void loadMediaData(SelectActivity activity) {
@@ -34,7 +33,6 @@ public class SelectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mConfig = (SelectConfig) getIntent().getSerializableExtra("config");
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(mAdapter);

@@ -14,7 +14,7 @@ public class FragmentVideoFormatBinding extends ViewDataBinding {
     public LinearLayout llFormat;
     public TextView ivFormatDeleteAll;
 
-    /** Also tags each format view with its VideoFormat. */
+    /** Also tags the format views. */
     public void setOnClickListener(View.OnClickListener listener) {
         for (int i = 0; i < llFormat.getChildCount(); i++) {
             llFormat.getChildAt(i).setTag(VideoFormat.values()[i]);

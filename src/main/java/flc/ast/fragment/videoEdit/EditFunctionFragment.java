@@ -19,7 +19,7 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
     private final String mChoices;
     private final String[] mArgs;
 
-    /** args: those of each choice, or one for all, %s being the option's parts between ':' or the typed text. */
+    /** args: each choice's, or one for all; %s: the option's parts between ':', or the typed text. */
     protected EditFunctionFragment(String choices, String... args) {
         mChoices = choices;
         mArgs = args;
