@@ -6,7 +6,7 @@ public class HomeCompressFragment extends EditFunctionFragment {
     private CompressCallback mIPathChange;
 
     public HomeCompressFragment() {
-        super("1080 720 480 360", "-vf scale=-2:'min(ih,%s)' -c:v libx264 -crf 30");
+        super("1080 720 480 360", "-vf scale=-2:'min(ih,%s)' -crf 30");
         mFolder = "/compress/";
     }
 
