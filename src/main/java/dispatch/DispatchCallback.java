@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.s_2;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import java.io.File;
 import java.util.List;
 
 import engine.VideoEngine;
@@ -40,7 +41,7 @@ public class DispatchCallback implements ActivityResultCallback<List<SelectMedia
             return;
         }
         VideoFormatFragment page = (VideoFormatFragment) mFragment;
-        String name = path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.'));
+        String name = new File(path).getName().replaceAll("\\.[^.]*$", "");
         VideoEngine.run(path, s_2.b() + "/video_format/" + name + VideoFormatFragment.getVideoFormat(page).getSuffix(), success -> {
             Toast.makeText(context, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             page.onHiddenChanged(page.isHidden());

@@ -12,7 +12,7 @@ public class VideoEditActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Fragment function = Fragment.instantiate(this, getIntent().getStringExtra("class"), getIntent().getExtras());
-        l_2.a(getSupportFragmentManager(), function, android.R.id.content);
+        l_2.a(getSupportFragmentManager(), Fragment.instantiate(this, getIntent().getStringExtra("class"), getIntent().getExtras()),
+                android.R.id.content);
     }
 }
