@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,7 +41,6 @@ public class AppTest {
     @Before
     public void setUp() throws Exception {
         ContentValues media = new ContentValues();
-        media.put("_display_name", "in.mp4");
         media.put("duration", 65000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, media);
@@ -88,10 +86,11 @@ public class AppTest {
     }
 
     void pick() throws Exception {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         SelectActivity picker = picker();
         await(() -> SelectActivity.getSelectAdapter(picker).getItemCount() == 1);
         View row = row(((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), 0);
+        assertEquals("01:05", ((TextView) row.findViewById(R.id.tv_duration)).getText());
         row.performClick();
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
