@@ -116,6 +116,9 @@ public class AppTest {
         assertEquals("video/mp4", shadowOf(main).getNextStartedActivity().getType());
         row(list, 0).findViewById(R.id.iv_item_file_delete).performClick();
         click(R.id.iv_file_delete_all);
+        sheet(R.id.tv_delete_all);
+        assertEquals(1, records.list().length);
+        click(R.id.iv_file_delete_all);
         sheet(R.id.tv_delete_confirm);
         assertEquals(0, records.list().length);
     }

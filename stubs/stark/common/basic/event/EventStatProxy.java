@@ -3,7 +3,7 @@ package stark.common.basic.event;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/** Stand-in for the maker's ad and statistics service: shows nothing. */
+/** Stand-in for the maker's ad service: shows nothing. */
 public class EventStatProxy {
 
     public static EventStatProxy getInstance() {
