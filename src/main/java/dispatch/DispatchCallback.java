@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class DispatchCallback implements ActivityResultCallback<List<SelectMedia
         }
         VideoFormatFragment page = (VideoFormatFragment) mFragment;
         String name = new File(path).getName().replaceAll("\\.[^.]*$", "");
-        VideoEngine.run(path, s_2.b() + "/video_format/" + name + VideoFormatFragment.getVideoFormat(page).getSuffix(), success -> {
+        VideoEngine.run(path, PathUtils.getInternalAppFilesPath() + "/video_format/" + name + VideoFormatFragment.getVideoFormat(page).getSuffix(), success -> {
             Toast.makeText(context, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             page.onHiddenChanged(page.isHidden());
         });

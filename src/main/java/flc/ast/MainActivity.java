@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.fragment.CompressFragment;
 import flc.ast.fragment.VideoEditFragment;
@@ -22,7 +22,7 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         ViewGroup tabs = findViewById(R.id.ll_tab);
         for (int i = 0; i < 3; i++) {
-            l_2.a(getSupportFragmentManager(), mPages[i], R.id.fl_page);
+            FragmentUtils.add(getSupportFragmentManager(), mPages[i], R.id.fl_page);
             int page = i;
             tabs.getChildAt(i).setOnClickListener(view -> show(page));
         }

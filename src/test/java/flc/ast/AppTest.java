@@ -15,13 +15,15 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ public class AppTest {
 
     @Before
     public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
         ContentValues media = new ContentValues();
         media.put("duration", 65000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -107,7 +110,7 @@ public class AppTest {
 
     @Test
     public void recordListOpensDeletesAndClears() throws Exception {
-        File records = new File(s_2.b(), "video_record");
+        File records = new File(PathUtils.getInternalAppFilesPath(), "video_record");
         new File(records, "a.mp4").mkdirs();
         new File(records, "b.mp4").mkdirs();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -140,7 +143,7 @@ public class AppTest {
 
         view(R.id.ll_format).findViewWithTag(VideoFormat.MKV).performClick();
         pick();
-        await(new File(s_2.b(), "video_format/" + new File(video).getName().replace("mp4", "mkv"))::exists);
+        await(new File(PathUtils.getInternalAppFilesPath(), "video_format/" + new File(video).getName().replace("mp4", "mkv"))::exists);
     }
 
     @Test
@@ -151,7 +154,7 @@ public class AppTest {
         VideoEditActivity screen = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_save).performClick();
         await(screen::isFinishing);
-        String rotated = new File(s_2.b(), "video_record").listFiles()[0].getPath();
+        String rotated = new File(PathUtils.getInternalAppFilesPath(), "video_record").listFiles()[0].getPath();
         assertEquals("120x160", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", rotated));
 
         screen = Robolectric.buildActivity(VideoEditActivity.class, intent.putExtra("class", "flc.ast.fragment.videoEdit.AddTextFragment")).setup().get();

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogDeleteAllRecordBinding;
@@ -31,7 +31,7 @@ public class EmptyDialog extends BaseSmartDialog<DialogDeleteAllRecordBinding> i
 
     @Override
     public WindowManager.LayoutParams configWindowAttribute() {
-        getWindow().getAttributes().y = i_2.e(28.0F);
+        getWindow().getAttributes().y = SizeUtils.dp2px(28.0F);
         return super.configWindowAttribute();
     }
 

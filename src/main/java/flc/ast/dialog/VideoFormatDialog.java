@@ -12,7 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -42,7 +43,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
 
     @Override
     public WindowManager.LayoutParams configWindowAttribute() {
-        getWindow().getAttributes().y = i_2.e(28.0F);
+        getWindow().getAttributes().y = SizeUtils.dp2px(28.0F);
         return super.configWindowAttribute();
     }
 
@@ -50,7 +51,7 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
     public void initView(View view) {
         RecyclerView formatList = mDataBinding.rvFormat;
         StkBaseAdapter<String> formatAdapter = new StkBaseAdapter<>(1, R.layout.adapter_select_format_item);
-        formatList.setLayoutManager(new GridLayoutManager(i_2.j(), 1));
+        formatList.setLayoutManager(new GridLayoutManager(Utils.getApp(), 1));
         formatList.setAdapter(formatAdapter);
         mFormatAdapter = formatAdapter;
         formatAdapter.setOnItemClickListener(this);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.R;
 import flc.ast.albumSelection.SelectConfig;
@@ -61,7 +61,7 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
         mCompressFragment = new HomeCompressFragment();
-        l_2.a(getChildFragmentManager(), mCompressFragment, mDataBinding.flContainer.getId());
+        FragmentUtils.add(getChildFragmentManager(), mCompressFragment, mDataBinding.flContainer.getId());
         // A separate CompressCallback instance receives path changes from the child fragment.
         mCompressFragment.setIPathChange(new CompressCallback(this));
         mDataBinding.tvSelectVideo.setOnClickListener(this);

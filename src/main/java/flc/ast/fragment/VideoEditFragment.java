@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentVideoEditBinding;
@@ -32,12 +32,12 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
 
         VideoEditListFragment videoEditListFragment = new VideoEditListFragment();
-        l_2.a(getChildFragmentManager(), videoEditListFragment, mDataBinding.flFunction.getId());
+        FragmentUtils.add(getChildFragmentManager(), videoEditListFragment, mDataBinding.flFunction.getId());
         mDataBinding.ivFileDeleteAll.setOnClickListener(this);
 
-        // The record list shows the "video_record" folder under the base path from s_2.
-        FileRecordFragment fileRecordFragment = FileRecordFragment.getInstance(s_2.b() + "/video_record");
-        l_2.a(getChildFragmentManager(), fileRecordFragment, mDataBinding.flRecord.getId());
+        // The record list shows the "video_record" folder under the app files path.
+        FileRecordFragment fileRecordFragment = FileRecordFragment.getInstance(PathUtils.getInternalAppFilesPath() + "/video_record");
+        FragmentUtils.add(getChildFragmentManager(), fileRecordFragment, mDataBinding.flRecord.getId());
         // Confirming calls delAll on this record fragment, so it clears only the video_record
         // list.
         mEmptyDialog = new EmptyDialog(mContext, fileRecordFragment::delAll);

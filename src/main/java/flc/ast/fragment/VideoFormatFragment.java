@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.albumSelection.SelectConfig;
@@ -56,8 +56,8 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
         // One listener serves every bound view; onClickCallback tells them apart by id or tag.
         mDataBinding.setOnClickListener(this);
 
-        mFragment = FileRecordFragment.getInstance(s_2.b() + "/video_format");
-        l_2.a(getChildFragmentManager(), mFragment, mDataBinding.flRecord.getId());
+        mFragment = FileRecordFragment.getInstance(PathUtils.getInternalAppFilesPath() + "/video_format");
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.flRecord.getId());
         mEmptyDialog = new EmptyDialog(mContext, this);
     }
 

@@ -3,7 +3,7 @@ package flc.ast.fragment.videoEdit;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.util.Arrays;
 
@@ -64,7 +64,7 @@ public abstract class EditFunctionFragment extends BaseNoModelFragment<FragmentE
         for (int i = 0; i < args.length; i++) {
             args[i] = String.format(args[i], parts);
         }
-        String out = s_2.b() + mFolder + System.currentTimeMillis() + ".mp4";
+        String out = PathUtils.getInternalAppFilesPath() + mFolder + System.currentTimeMillis() + ".mp4";
         VideoEngine.run(mPath, out, success -> {
             Toast.makeText(mContext, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             if (success) {
