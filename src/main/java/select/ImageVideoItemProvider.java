@@ -22,7 +22,7 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
         this.adapter = selectAdapter;
     }
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         // Every mode uses the shared bindMedia; non-zero modes also write the duration, formatted
         // by TimeUtil.getMmss, into an extra text view.
@@ -39,7 +39,7 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
         }
     }
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final int getItemViewType() {
         // The two mode values must map to different view types, or rows would reuse the wrong
         // layout.
@@ -51,7 +51,7 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
         }
     }
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final int getLayoutId() {
         // Follows the same mode split as getItemViewType; the non-zero layout must contain the
         // view that receives the duration.

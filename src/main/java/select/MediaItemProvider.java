@@ -13,7 +13,7 @@ import itemprovider.BaseMediaProvider;
  */
 public final class MediaItemProvider extends BaseMediaProvider {
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
         ViewDataBinding bind = DataBindingUtil.bind(baseViewHolder.itemView);
@@ -26,12 +26,12 @@ public final class MediaItemProvider extends BaseMediaProvider {
         }
     }
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final int getItemViewType() {
         return 1;
     }
 
-    @Override // itemprovider.BaseMediaProvider
+    @Override
     public final int getLayoutId() {
         return 2131494730;
     }

@@ -21,7 +21,7 @@ public final class MediaListCallback implements RxUtil.Callback {
         this.activity = selectActivity;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
         List list = (List) obj;
         SelectActivity selectActivity = this.activity;
@@ -31,7 +31,7 @@ public final class MediaListCallback implements RxUtil.Callback {
         SelectActivity.getSelectAdapter(selectActivity).setList(list);
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         SelectActivity selectActivity = this.activity;
         observableEmitter.onNext(MediaLoader.loadMedia(selectActivity.mContext, SelectActivity.getMediaType(selectActivity)));

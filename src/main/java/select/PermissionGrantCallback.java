@@ -11,7 +11,7 @@ public final class PermissionGrantCallback extends StkPermissionHelper.ACallback
         this.activity = selectActivity;
     }
 
-    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    @Override
     public final void onGranted() {
         SelectActivity selectActivity = this.activity;
         // Runs only after the permission is granted, so loading never starts without it; the
