@@ -3,6 +3,7 @@ package select;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.albumSelection.SelectAdapter;
 
 import itemprovider.BaseMediaProvider;
@@ -34,7 +35,7 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
             default:
                 SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
                 SelectAdapter.bindMedia(this.adapter, baseViewHolder, selectMediaEntity2);
-                baseViewHolder.setText(2131297908, TimeUtil.getMmss(selectMediaEntity2.getDuration()));
+                baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(selectMediaEntity2.getDuration()));
                 return;
         }
     }
@@ -57,9 +58,9 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
         // view that receives the duration.
         switch (this.mode) {
             case 0:
-                return 2131494731;
+                return R.layout.item_select_image;
             default:
-                return 2131494732;
+                return R.layout.item_select_video;
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
+
 import itemprovider.BaseMediaProvider;
 
 /**
@@ -33,6 +35,6 @@ public final class MediaItemProvider extends BaseMediaProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131494730;
+        return R.layout.item_select_media;
     }
 }

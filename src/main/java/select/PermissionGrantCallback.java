@@ -1,5 +1,6 @@
 package select;
 
+import flc.ast.R;
 import flc.ast.albumSelection.SelectActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -16,7 +17,7 @@ public final class PermissionGrantCallback extends StkPermissionHelper.ACallback
         SelectActivity selectActivity = this.activity;
         // Runs only after the permission is granted, so loading never starts without it; the
         // dialog is shown before the load begins.
-        selectActivity.showDialog(selectActivity.getString(2131755607));
+        selectActivity.showDialog(selectActivity.getString(R.string.loading));
         SelectActivity.loadMediaData(selectActivity);
     }
 }

@@ -65,7 +65,7 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
     public void onClickCallback(View view) {
         super.onClickCallback(view);
         // This id opens the clear-all sheet instead of the picker.
-        if (view.getId() == 2131297866) {
+        if (view.getId() == R.id.iv_format_delete_all) {
             mEmptyDialog.show();
             return;
         }
