@@ -24,16 +24,14 @@ public final class MediaListCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        SelectActivity selectActivity = this.activity;
         // The dialog is closed before the list is applied, whether the result is empty or not.
-        selectActivity.dismissDialog();
+        activity.dismissDialog();
         // setList replaces the adapter's data, so an empty result clears the grid.
-        SelectActivity.getSelectAdapter(selectActivity).setList(list);
+        SelectActivity.getSelectAdapter(activity).setList(list);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        SelectActivity selectActivity = this.activity;
-        observableEmitter.onNext(MediaLoader.loadMedia(selectActivity.mContext, SelectActivity.getMediaType(selectActivity)));
+        observableEmitter.onNext(MediaLoader.loadMedia(activity.mContext, SelectActivity.getMediaType(activity)));
     }
 }

@@ -14,10 +14,9 @@ public final class PermissionGrantCallback extends StkPermissionHelper.ACallback
 
     @Override
     public final void onGranted() {
-        SelectActivity selectActivity = this.activity;
         // Runs only after the permission is granted, so loading never starts without it; the
         // dialog is shown before the load begins.
-        selectActivity.showDialog(selectActivity.getString(R.string.loading));
-        SelectActivity.loadMediaData(selectActivity);
+        activity.showDialog(activity.getString(R.string.loading));
+        SelectActivity.loadMediaData(activity);
     }
 }

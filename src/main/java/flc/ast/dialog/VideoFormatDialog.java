@@ -57,13 +57,13 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
         formatAdapter.setOnItemClickListener(this);
 
         // An empty choice leaves the TextView unchanged; the sheet closes either way.
-        mDataBinding.tvConfirm.setOnClickListener((View.OnClickListener) view1 -> {
+        mDataBinding.tvConfirm.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mText) && mTextView != null) {
                 mTextView.setText(mText);
             }
             dismiss();
         });
-        mDataBinding.tvCancel.setOnClickListener((View.OnClickListener) view12 -> dismiss());
+        mDataBinding.tvCancel.setOnClickListener(v -> dismiss());
     }
 
     @Override
@@ -99,7 +99,6 @@ public class VideoFormatDialog extends BaseSmartDialog<DialogVideoFormatBinding>
             String text = mTextView.getText().toString();
             // With no current text, every selection mark is cleared so no row appears picked.
             if (TextUtils.isEmpty(text)) {
-                StkBaseAdapter<String> mFormatAdapter = this.mFormatAdapter;
                 SparseArray<Boolean> sparseArray = (SparseArray) mFormatAdapter.extraMap.get("select_key");
                 if (sparseArray != null) {
                     // Above 100 marks, one full refresh is cheaper than per-row updates.
