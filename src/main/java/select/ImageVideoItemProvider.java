@@ -18,8 +18,8 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
     public final int mode;
     public final SelectAdapter adapter;
 
-    public ImageVideoItemProvider(SelectAdapter selectAdapter, int i7) {
-        this.mode = i7;
+    public ImageVideoItemProvider(SelectAdapter selectAdapter, int mode) {
+        this.mode = mode;
         this.adapter = selectAdapter;
     }
 
@@ -29,13 +29,12 @@ public final class ImageVideoItemProvider extends BaseMediaProvider {
         // by TimeUtil.getMmss, into an extra text view.
         switch (this.mode) {
             case 0:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
-                SelectAdapter.bindMedia(this.adapter, baseViewHolder, selectMediaEntity);
+                SelectAdapter.bindMedia(this.adapter, baseViewHolder, (SelectMediaEntity) obj);
                 return;
             default:
-                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
-                SelectAdapter.bindMedia(this.adapter, baseViewHolder, selectMediaEntity2);
-                baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(selectMediaEntity2.getDuration()));
+                SelectMediaEntity entity = (SelectMediaEntity) obj;
+                SelectAdapter.bindMedia(this.adapter, baseViewHolder, entity);
+                baseViewHolder.setText(R.id.tv_duration, TimeUtil.getMmss(entity.getDuration()));
                 return;
         }
     }

@@ -87,11 +87,11 @@ public class CompressFragment extends BaseNoModelFragment<FragmentCompressBindin
     }
 
     /**
-     * Shows the preview, loads str, positions it at 1 ms and starts playback.
+     * Shows the preview, loads path, positions it at 1 ms and starts playback.
      */
-    public void start(String str) {
+    public void start(String path) {
         mDataBinding.videoView.setVisibility(View.VISIBLE);
-        mDataBinding.videoView.setVideoPath(str);
+        mDataBinding.videoView.setVideoPath(path);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.start();
     }

@@ -74,8 +74,7 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
         // Views without a VideoFormat tag do nothing. The format is stored for getVideoFormat
         // before the picker opens.
         if (tag instanceof VideoFormat) {
-            VideoFormat videoFormat = (VideoFormat) tag;
-            mVideoFormat = videoFormat;
+            mVideoFormat = (VideoFormat) tag;
             SelectConfig videoSelConfig = SelectConfig.getVideoSelConfig();
             mLauncher.launch(videoSelConfig);
         }
@@ -88,11 +87,11 @@ public class VideoFormatFragment extends BaseNoModelFragment<FragmentVideoFormat
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         // Hide and show are passed on to the record list. The status bar text mode is on while the
         // page is shown and off while it is hidden.
-        mFragment.onHiddenChanged(z);
-        StatusBarUtils.setSystemStatusTextColor(!z, mActivity);
+        mFragment.onHiddenChanged(hidden);
+        StatusBarUtils.setSystemStatusTextColor(!hidden, mActivity);
     }
 
     @Override
