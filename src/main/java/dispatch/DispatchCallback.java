@@ -7,10 +7,10 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.io.File;
 import java.util.List;
 
 import engine.VideoEngine;
@@ -41,7 +41,7 @@ public class DispatchCallback implements ActivityResultCallback<List<SelectMedia
             return;
         }
         VideoFormatFragment page = (VideoFormatFragment) mFragment;
-        String name = new File(path).getName().replaceAll("\\.[^.]*$", "");
+        String name = FileUtils.getFileNameNoExtension(path);
         VideoEngine.run(path, PathUtils.getInternalAppFilesPath() + "/video_format/" + name + VideoFormatFragment.getVideoFormat(page).getSuffix(), success -> {
             Toast.makeText(context, success ? R.string.saved : R.string.failed, Toast.LENGTH_SHORT).show();
             page.onHiddenChanged(page.isHidden());

@@ -42,6 +42,7 @@ public class AppTest {
 
     @Before
     public void setUp() throws Exception {
+        // On a device utilcode's manifest provider does this; Robolectric keeps statics between tests.
         Utils.init(RuntimeEnvironment.getApplication());
         ContentValues media = new ContentValues();
         media.put("duration", 65000);

@@ -1,5 +1,7 @@
 package flc.ast.stkFragment;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,15 +13,10 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
 
     public abstract String getPath();
 
-    private File[] listFiles() {
-        File[] files = new File(getPath()).listFiles();
-        return files == null ? new File[0] : files;
-    }
-
     @Override
     public void getData(IRetCallback<List<FileItem>> callback, int page) {
         List<FileItem> items = new ArrayList<>();
-        for (File file : listFiles()) {
+        for (File file : FileUtils.listFilesInDir(getPath())) {
             items.add(new FileItem(file.getPath()));
         }
         callback.onResult(items);
@@ -31,9 +28,7 @@ public abstract class FileFragment extends BaseListFragment<FileItem> {
     }
 
     public void delAll() {
-        for (File file : listFiles()) {
-            file.delete();
-        }
+        FileUtils.deleteAllInDir(getPath());
         load();
     }
 
